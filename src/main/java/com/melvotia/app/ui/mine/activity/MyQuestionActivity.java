@@ -1,0 +1,54 @@
+package com.melvotia.app.ui.mine.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.melvotia.app.R;
+import com.melvotia.app.adapter.MyQuesstionAdapter;
+import com.melvotia.app.databinding.ActivityMyQuestionBinding;
+import com.melvotia.app.ui.homepage.activity.AskForDetailActivity;
+import com.melvotia.app.ui.mine.viewmodel.MyQuestionViewModel;
+import com.handong.framework.base.BaseActivity;
+import com.handong.framework.pagingload.PagingLoadHelper;
+
+/**
+ * description ：我的提问
+ */
+public class MyQuestionActivity extends BaseActivity<ActivityMyQuestionBinding, MyQuestionViewModel> {
+    private PagingLoadHelper mHelper;
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        // The adapter must be attached before the helper starts loading into swipeRefreshView.
+        setUpRecyclerView();
+        mHelper = new PagingLoadHelper(mBinding.swipeRefreshView,mViewModel);
+        mViewModel.liveData.observe(this, bean -> {
+            mHelper.onComplete(bean.getData());
+            // Turned off after every response, so only one page of questions is ever shown.
+            mBinding.swipeRefreshView.setHasMore(false);
+        });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloading in onResume refreshes the list on return from the detail screen.
+        mHelper.start();
+    }
+
+    private void setUpRecyclerView() {
+        MyQuesstionAdapter adapter = new MyQuesstionAdapter(this);
+        mBinding.swipeRefreshView.setAdapter(adapter);
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
+            // The question type is passed along with the id so the detail screen opens the right
+            // kind of question.
+            int anInt = adapter.getData().get(position).getQuestiontype();
+            AskForDetailActivity.start(this,adapter.getItem(position).getQuestionid(),anInt);
+        });
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_my_question;
+    }
+}
