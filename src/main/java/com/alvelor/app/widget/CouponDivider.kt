@@ -19,7 +19,7 @@ class CouponDivider(context: Context, attrs: AttributeSet) : View(context, attrs
 
     init {
         paint.color = Color.parseColor("#fff7f7f7")
-        paint.strokeWidth = strokeWidth
+        paint.strokeWidth = strokeWidth.toFloat()
 
     }
 

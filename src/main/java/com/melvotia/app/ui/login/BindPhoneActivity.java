@@ -142,9 +142,9 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
 
                         if (snBean.getStatus() == 1) {
                             REgeistWXBean.DataBean.UserBean user = snBean.getData().getUser();
-                            AccountHelper.login(snBean.getData().getToken(), user.getUsernick(), user.getUsermobile(),"" + user.getUsersex(), user.getUserpic(), user.getUsernick(), 0);
+                            AccountHelper.login(snBean.getData().getToken(), "" + user.getUserid(), user.getUsermobile(),"" + user.getUsersex(), user.getUserpic(), user.getUsernick(), 0);
                             Intent intent = new Intent(getBaseContext(), MainActivity.class);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
 
                         } else {

@@ -530,6 +530,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
             // 1 or the case categories otherwise. A second tap while the popup is open only closes
             // it.
             case R.id.ll_fenlei:
+                postion = 1;
                 mBinding.tvFujianFenlei.setTextColor(getResources().getColor(R.color.FFC6200A));
                 mBinding.tvFujianShijian.setTextColor(getResources().getColor(R.color.ff313131));
                 // The same dataList instance is passed to every popup, so it is cleared before
@@ -554,6 +555,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 showPopUpWindow(mBinding.llFenlei, dataList);
                 break;
             case R.id.ll_shijian:
+                postion = 2;
                 mBinding.tvFujianShijian.setTextColor(getResources().getColor(R.color.FFC6200A));
                 mBinding.tvFujianFenlei.setTextColor(getResources().getColor(R.color.ff313131));
                 dataList.clear();
@@ -635,18 +637,18 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                             @Override
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // For the category popup, "全部" at row 0 sets id -1 and view-model
-                                // type 1. Any other row uses data1's category at position-1 and
-                                // sets view-model type 0. For example, row 3 takes data1 index 2.
+                                // type 1. Any other row uses the category at position-1 (attachment
+                                // categories when type is 1, else data1's) and sets view-model type 0.
                                 if (postion == 1) {
                                     if (type == 1) {
                                         if (position == 0) {
                                             mViewModel.id = -1;
                                             mViewModel.type = 1;
-                                            mBinding.tvCaseZhengfa.setText("全部");
+                                            mBinding.tvFujianFenlei.setText("全部");
                                         } else {
-                                            List<YiJiFenLei.DataBean> data = SearchActivity.this.data1.getData();
-                                            int id = data.get(position - 1).getClassifyid();
-                                            mBinding.tvCaseZhengfa.setText(SearchActivity.this.data1.getData().get(position - 1).getClassifyname());
+                                            List<FujianFenlei.DataBean> data = SearchActivity.this.fujianFenlei.getData();
+                                            int id = data.get(position - 1).getAccessoryclassifyid();
+                                            mBinding.tvFujianFenlei.setText(data.get(position - 1).getAccessoryclassifyname());
                                             mViewModel.id = id;
                                             mViewModel.type = 0;
                                         }

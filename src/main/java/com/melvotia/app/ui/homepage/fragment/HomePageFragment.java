@@ -170,7 +170,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
                 if(erjifenlei.getData()!=null && erjifenlei.getData().size()!=0){
                     headerBinding.viewPager.setVisibility(View.VISIBLE);
                     int count = erjifenlei.getData().size()/5;
-                    if (erjifenlei.getData().size()%4!=0) {
+                    if (erjifenlei.getData().size()%5!=0) {
                         count+=1;
                     }
                     HashMap<String,List<YiJiFenLei.DataBean>> map=new HashMap<>();
@@ -183,7 +183,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
                         for (List<YiJiFenLei.DataBean> dataBeanList:collection){
                             li=dataBeanList;
                         }
-                        if (li.size()<=5){
+                        if (li.size()<5){
                             li.add(b);
                         }else {
                             li=new ArrayList<>();

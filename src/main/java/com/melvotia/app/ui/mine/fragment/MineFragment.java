@@ -269,10 +269,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 MessageDialog.build((AppCompatActivity) getActivity()).setTitle("温馨提示").setMessage("确定要退出登录吗?").setOkButton("确定", new OnDialogButtonClickListener() {
                     @Override
                     public boolean onClick(BaseDialog baseDialog, View v) {
-                        // The user id is read after logout(); whether it is still set at that
-                        // point depends on AccountHelper.
-                        AccountHelper.logout();
                         UmengHelper.deleteAlias(getActivity(),AccountHelper.getUserId());
+                        AccountHelper.logout();
                         startActivity(new Intent(getActivity(),LoginActivity.class));
                         // Returning false from the OK handler leaves the dialog's own close
                         // behaviour unchanged.

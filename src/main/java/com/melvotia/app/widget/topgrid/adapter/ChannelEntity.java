@@ -1,0 +1,25 @@
+package com.melvotia.app.widget.topgrid.adapter;
+
+/**
+ * One label in the channel grid.
+ */
+public class ChannelEntity {
+    private long id;
+    private String name;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}
