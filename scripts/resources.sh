@@ -2,7 +2,7 @@
 # Unpacks the aars that Maven copied to target/aars (classes into target/classes, or target/test-classes
 # for Robolectric's own androidx.test aars), then makes R and the resources package with Debian's aapt.
 set -euo pipefail
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aar-unpacked $T/generated-test-resources/config/com/android/tools $T/assets
 res_args=() packages=(com.handong.framework)
@@ -28,7 +28,7 @@ stub_res=()
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${stub_res[@]}" "${res_args[@]}" \
     -A $T/assets -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
-B=$(pwd)/$T
+B=$(cd $T && pwd)
 cat > $T/generated-test-resources/config/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$(pwd)/src/main/AndroidManifest.xml
 android_resource_apk=$B/resources.ap_

@@ -1,20 +1,18 @@
 package com.melvotia.app.utils;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Picture compression and FileProvider uri to file path.
+ * Picture compression and content uri to file path.
  */
 public class BitmapUtils {
     private static final int MAX_SIDE = 1280;
@@ -47,30 +45,24 @@ public class BitmapUtils {
     }
 
     /**
-     * Maps a uri back to its file: file uris directly, this app's FileProvider uris (first path
-     * segment names the root) by looking under the roots it may share, others through MediaStore.
+     * A file uri's path, or a copy in the app's cache of what a content uri (FileProvider, gallery)
+     * serves; null when it can't be read.
      */
     public static String getFPUriToPath(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        String path = uri.getPath();
-        if (context.getPackageName().concat(".fileprovider").equals(uri.getAuthority()) && path != null) {
-            String relative = path.substring(path.indexOf('/', 1) + 1);
-            File[] roots = {Environment.getExternalStorageDirectory(), context.getExternalFilesDir(null),
-                    context.getExternalCacheDir(), context.getFilesDir(), context.getCacheDir()};
-            for (File root : roots) {
-                if (root != null && new File(root, relative).exists()) {
-                    return new File(root, relative).getAbsolutePath();
-                }
+        File dest = new File(context.getCacheDir(), System.nanoTime() + "_" + uri.getLastPathSegment());
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(dest)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
             }
+            return dest.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
         }
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst()) {
-                return cursor.getString(0);
-            }
-        } catch (RuntimeException ignored) {
-        }
-        return null;
     }
 }

@@ -34,6 +34,9 @@ public class UploadHelper {
     }
 
     private static String upload(String localPath) {
+        if (localPath == null) {
+            return null;
+        }
         File file = new File(localPath);
         RequestBody body = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import androidx.annotation.Nullable;
 
 import com.melvotia.app.R;
-import com.melvotia.app.databinding.ActivityAttachmentPreviewPageBinding;
+import com.melvotia.app.databinding.ActivityActivitePageBinding;
 import com.handong.framework.base.BaseActivity;
 import com.handong.framework.base.BaseViewModel;
 
@@ -25,7 +25,7 @@ import org.jsoup.select.Elements;
  * 附件图 预览界面
  */
 
-public class AttachmentPreviewPageActivity extends BaseActivity<ActivityAttachmentPreviewPageBinding, BaseViewModel> {
+public class ActivitePageActivity extends BaseActivity<ActivityActivitePageBinding, BaseViewModel> {
 
     final Handler myHandler = new Handler();
     public static final String TAG = ActivitePageActivity.class.getSimpleName();
@@ -67,7 +67,7 @@ public class AttachmentPreviewPageActivity extends BaseActivity<ActivityAttachme
 
     @Override
     public int getLayoutRes() {
-        return R.layout.activity_attachment_preview_page;
+        return R.layout.activity_activite_page;
     }
 
     private String getNewContent(String htmltext) {

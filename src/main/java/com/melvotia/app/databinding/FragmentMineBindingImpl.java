@@ -1,0 +1,173 @@
+package com.melvotia.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.melvotia.app.R;
+import com.melvotia.app.generated.callback.OnClickListener;
+
+public class FragmentMineBindingImpl extends FragmentMineBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_nick_name, 10);
+        sViewsWithIds.put(R.id.tv_zhiwei, 11);
+        sViewsWithIds.put(R.id.xieyi, 12);
+        sViewsWithIds.put(R.id.tiaokuan, 13);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView2;
+    @NonNull
+    private final LinearLayout mboundView3;
+    @NonNull
+    private final LinearLayout mboundView4;
+    @NonNull
+    private final LinearLayout mboundView5;
+    @NonNull
+    private final LinearLayout mboundView6;
+    @NonNull
+    private final LinearLayout mboundView7;
+    @NonNull
+    private final LinearLayout mboundView8;
+    @NonNull
+    private final View.OnClickListener mCallback1;
+    @NonNull
+    private final View.OnClickListener mCallback2;
+    @NonNull
+    private final View.OnClickListener mCallback3;
+    @NonNull
+    private final View.OnClickListener mCallback4;
+    @NonNull
+    private final View.OnClickListener mCallback5;
+    @NonNull
+    private final View.OnClickListener mCallback6;
+    @NonNull
+    private final View.OnClickListener mCallback7;
+    @NonNull
+    private final View.OnClickListener mCallback8;
+    @NonNull
+    private final View.OnClickListener mCallback9;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+    }
+
+    private FragmentMineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (TextView) bindings[13]
+            , (TextView) bindings[9]
+            , (TextView) bindings[10]
+            , (TextView) bindings[11]
+            , (TextView) bindings[12]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.ivAvatar.setTag(null);
+        this.mboundView2 = (LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (LinearLayout) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (LinearLayout) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (LinearLayout) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (LinearLayout) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (LinearLayout) bindings[8];
+        this.mboundView8.setTag(null);
+        this.tvLoginOut.setTag(null);
+        setRootTag(root);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback9 = new OnClickListener(this, 9);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 == variableId) {
+            setListener((View.OnClickListener) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setListener(@Nullable View.OnClickListener listener) {
+        this.mListener = listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.ivAvatar.setOnClickListener(mCallback1);
+            this.mboundView2.setOnClickListener(mCallback2);
+            this.mboundView3.setOnClickListener(mCallback3);
+            this.mboundView4.setOnClickListener(mCallback4);
+            this.mboundView5.setOnClickListener(mCallback5);
+            this.mboundView6.setOnClickListener(mCallback6);
+            this.mboundView7.setOnClickListener(mCallback7);
+            this.mboundView8.setOnClickListener(mCallback8);
+            this.tvLoginOut.setOnClickListener(mCallback9);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        View.OnClickListener listener = mListener;
+        if (listener != null) {
+            listener.onClick(callbackArg_0);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}
