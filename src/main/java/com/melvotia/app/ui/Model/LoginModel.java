@@ -1,0 +1,6 @@
+package com.melvotia.app.ui.Model;
+
+import com.handong.framework.base.BaseViewModel;
+
+public class LoginModel extends BaseViewModel {
+}

@@ -1,0 +1,63 @@
+package com.melvotia.app.ui.Model;
+
+public class REgeistWXBean {
+
+    private int status;
+    private String message;
+    private DataBean data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String token;
+        private UserBean user;
+
+        public String getToken() {
+            return token;
+        }
+
+        public UserBean getUser() {
+            return user;
+        }
+
+        public static class UserBean {
+
+            private int userid;
+            private String usermobile;
+            private int usersex;
+            private String userpic;
+            private String usernick;
+
+            public int getUserid() {
+                return userid;
+            }
+
+            public String getUsermobile() {
+                return usermobile;
+            }
+
+            public int getUsersex() {
+                return usersex;
+            }
+
+            public String getUserpic() {
+                return userpic;
+            }
+
+            public String getUsernick() {
+                return usernick;
+            }
+        }
+    }
+}
