@@ -42,14 +42,16 @@ public class AppLauncher extends AppTest {
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             settle();
             Intent next = null;
+            boolean shown = false;
             for (int step = 0; step < 40 && next == null; step++) {
-                if (step == 1) {
+                if (step == 6) {
                     show(activity, new File(dir, n + "-" + type.getSimpleName() + ".png"));
+                    shown = true;
                 }
                 advance(Duration.ofMillis(250));
                 next = nextStarted();
             }
-            if (next == null) {
+            if (!shown) {
                 show(activity, new File(dir, n + "-" + type.getSimpleName() + ".png"));
             }
             intent = next;
