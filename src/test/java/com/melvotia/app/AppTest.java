@@ -8,7 +8,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.handong.framework.account.AccountHelper;
+import com.melvotia.app.ui.login.LoginActivity;
 
 import com.lzy.okgo.OkGo;
 import com.melvotia.backend.BackendServer;
@@ -20,14 +25,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** The tests' shared harness: the backend stand-in on a free loopback port, and the main looper. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    public static final String DEMO_MOBILE = "13800000000";
+    public static final String DEMO_PASSWORD = "demo1234";
     protected BackendServer server;
 
     @Before
@@ -82,6 +91,33 @@ public abstract class AppTest {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Logs in through LoginActivity's password form, as a user does. */
+    public static LoginActivity login(String mobile, String password) {
+        LoginActivity activity = launch(LoginActivity.class);
+        activity.findViewById(R.id.tv_pass_login).performClick();
+        ((EditText) activity.findViewById(R.id.et_phone)).setText(mobile);
+        ((EditText) activity.findViewById(R.id.et_password)).setText(password);
+        activity.findViewById(R.id.tv_submit).performClick();
+        waitUntil(() -> AccountHelper.isLogin() || ShadowToast.getLatestToast() != null);
+        return activity;
+    }
+
+    /** The demo user of the backend's seed. */
+    public static LoginActivity loginDemo() {
+        return login(DEMO_MOBILE, DEMO_PASSWORD);
+    }
+
+    /** The text of the latest toast, made by the platform or by utilcode's ToastUtils. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        List<String> texts = new ArrayList<>();
+        visibleTexts(toast.getView(), texts);
+        return texts.isEmpty() ? null : texts.get(0);
     }
 
     /** The next activity the app started, or null. */
