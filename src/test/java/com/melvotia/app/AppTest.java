@@ -95,6 +95,7 @@ public abstract class AppTest {
 
     /** Logs in through LoginActivity's password form, as a user does. */
     public static LoginActivity login(String mobile, String password) {
+        ShadowToast.reset();
         LoginActivity activity = launch(LoginActivity.class);
         activity.findViewById(R.id.tv_pass_login).performClick();
         ((EditText) activity.findViewById(R.id.et_phone)).setText(mobile);

@@ -83,10 +83,11 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                         try {
                             obj = new JSONObject(response.body());
                             String message = obj.getString("message");
+                            ToastUtils.showShort(message);
+                            if (obj.getInt("status") != 1) return;
                             mBinding.llChangePassOne.setVisibility(View.GONE);
                             mBinding.llChangePassTwo.setVisibility(View.GONE);
                             mBinding.llChangePassThree.setVisibility(View.VISIBLE);
-                            ToastUtils.showShort(message);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -210,14 +210,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     // with the rows.
                     mBinding.list.setAdapter(homepageAdapter);
                     homepageAdapter.setkeyword(listBean.getContent());
-                    homepageAdapter.setNewData(listBean.getData());
-                    // Hands the first page to the paging helper so it can track load-more state.
+                    // The paging helper puts page 1 in place and appends the later pages.
                     mHelper.onComplete(listBean.getData());
                 } else {
                     SearchFujianBean listBean = new Gson().fromJson(data, SearchFujianBean.class);
                     mBinding.list.setAdapter(searchFujianAdapter);
                     searchFujianAdapter.setkeyword(listBean.getContent());
-                    searchFujianAdapter.setNewData(listBean.getData());
                     mHelper.onComplete(listBean.getData());
                 }
                 mBinding.list.setLoadMoreViewGone(false);
@@ -426,7 +424,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     }
 
     /**
-     * Always requests page 1 with 20 rows, sortType 0 and the current type. An empty query falls
+     * Starts the paging helper at page 1 (its page size replaces the 20 rows), with sortType 0 and
+     * the current type. An empty query falls
      * back to the trimmed hint, and if there is no hint either, "" is sent. For example, an empty
      * field with hint "合同" searches "合同".
      */
@@ -450,7 +449,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         if (AccountHelper.isLogin()) {
             params.addparam("userid", AccountHelper.getUserId());
         }
-        mViewModel.serach(params);
+        mViewModel.params = params;
+        mHelper.start();
     }
 
     /**

@@ -37,7 +37,7 @@ public class SearchViewModel extends BaseViewModel implements IRequest {
     public final MutableLiveData<YiJiFenLei> FenLei = new MutableLiveData<>();
     public final MutableLiveData<FujianFenlei> FujianFenLei = new MutableLiveData<>();
 
-    private Params params;
+    public Params params;
     /**
      * Class id filter. While it stays -1, serach leaves classifyid out of the request.
      */
@@ -48,8 +48,8 @@ public class SearchViewModel extends BaseViewModel implements IRequest {
     public int type = 0;//是否排序1，0
     public int sorttype = 0;//排序type
     /**
-     * Precondition: serach must run first. It stores the params this method reuses, and before
-     * that params is null.
+     * Precondition: params must be set first (SearchActivity.serch sets them before starting the
+     * paging helper); before that params is null.
      */
     @Override
     public void onRequest(int i, int i1) {

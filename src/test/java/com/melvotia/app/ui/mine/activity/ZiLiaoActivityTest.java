@@ -1,0 +1,87 @@
+package com.melvotia.app.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.lzy.okgo.OkGo;
+import com.melvotia.app.R;
+import com.melvotia.app.ui.mine.MineTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+
+import okhttp3.Request;
+
+public class ZiLiaoActivityTest extends MineTestBase {
+
+    /** Taps the avatar screen's menu item, then answers the picker or camera it starts with the given picture. */
+    private String pick(PersonalIconActivity icon, String item, byte[] picture) throws Exception {
+        icon.findViewById(R.id.iv_right).performClick();
+        tapText(dialogView(), item);
+        ShadowActivity.IntentForResult request = shadowOf(icon).getNextStartedActivityForResult();
+        Intent data = new Intent();
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.intent.getAction())) {
+            Uri out = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Files.write(new File(Environment.getExternalStorageDirectory(), "MelvoTia/Images/" + out.getLastPathSegment()).toPath(), picture);
+        } else {
+            File file = File.createTempFile("gallery", ".png");
+            Files.write(file.toPath(), picture);
+            data.setData(Uri.fromFile(file));
+        }
+        if (data.getData() != null) {
+            new File(Environment.getExternalStorageDirectory(), "MelvoTia/Images").mkdirs();
+            File f1 = com.melvotia.app.utils.BitmapUtils.compressBitmap(data.getData().getPath(), new File(Environment.getExternalStorageDirectory(), "MelvoTia/Images/x.jpg").getPath(), 0);
+            System.out.println("DBG1 " + f1 + " " + f1.length());
+            Uri u = androidx.core.content.FileProvider.getUriForFile(icon, "com.melvotia.app.fileprovider", f1);
+            String p = com.melvotia.app.utils.BitmapUtils.getFPUriToPath(icon, u);
+            System.out.println("DBG2 " + u + " " + p);
+            System.out.println("DBG3 " + icon.getContentResolver().openInputStream(u));
+        }
+        shadowOf(icon).receiveResult(request.intent, Activity.RESULT_OK, data);
+        settle();
+        System.out.println("DBG " + request.intent + " " + data + " " + dialogTexts() + " " + server.user(DEMO_MOBILE).get("userpic") + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        waitUntil(() -> dialogTexts().contains("修改成功"));
+        return (String) server.user(DEMO_MOBILE).get("userpic");
+    }
+
+    @Test
+    public void profileShowsTheFieldsAndNicknameAndAvatarChange() throws Exception {
+        loginDemo();
+        mineTab().findViewById(R.id.iv_avatar).performClick();
+        ZiLiaoActivity ziliao = launch(ZiLiaoActivity.class, started(ZiLiaoActivity.class));
+        assertTrue(texts(ziliao).containsAll(List.of("张明", "zhangming", DEMO_MOBILE, "明远贸易有限公司", "法务专员")));
+
+        ziliao.findViewById(R.id.ll_tv_nick_name).performClick();
+        tapDialog("李明", DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> dialogTexts().contains("修改成功！") && texts(ziliao).contains("李明"));
+        assertEquals("李明", server.user(DEMO_MOBILE).get("usernick"));
+
+        ziliao.findViewById(R.id.iv_avatar).performClick();
+        PersonalIconActivity icon = launch(PersonalIconActivity.class, started(PersonalIconActivity.class));
+        byte[] png;
+        try (okhttp3.Response r = OkGo.getClient().newCall(new Request.Builder().url(server.baseUrl() + "/seed/case-1.png").build()).execute()) {
+            png = r.body().bytes();
+        }
+        String chosen = pick(icon, "从相册选择", png);
+        assertTrue(chosen.startsWith("http://images.example/uploads/"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        String taken = pick(icon, "拍照", png);
+        assertTrue(taken.startsWith("http://images.example/uploads/"));
+        assertNotEquals(chosen, taken);
+    }
+}
