@@ -27,9 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class ScreenTest extends AppTest {
     protected static void click(View v) {
         v.performClick();
-        long t = System.currentTimeMillis();
         settle();
-        System.out.println("SETTLE " + (System.currentTimeMillis() - t) + " " + v);
     }
 
     protected static void click(Activity a, int id) {

@@ -46,9 +46,13 @@ public abstract class MineTestBase extends AppTest {
         return d != null && d.isShowing() ? texts(d.getWindow().getDecorView()) : new ArrayList<>();
     }
 
-    public static List<String> popupTexts() {
+    public static View popupView() {
         PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        return p != null && p.isShowing() ? texts(p.getContentView()) : new ArrayList<>();
+        return p != null && p.isShowing() ? p.getContentView() : null;
+    }
+
+    public static List<String> popupTexts() {
+        return popupView() != null ? texts(popupView()) : new ArrayList<>();
     }
 
     /** Types into the latest dialog's text field (when given) and taps its button. */

@@ -24,6 +24,7 @@ public class CaseDetailActivityTest extends AppTest {
 
     @Test
     public void detailShowsTheCaseAndItsAnswersCollectsAndMails() {
+        server.setMembershipEnd(DEMO_MOBILE, System.currentTimeMillis() + 86_400_000L);
         loginDemo();
         CaseDetailActivity detail = launch(CaseDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CaseDetailActivity.class).putExtra("exampleid", "1"));

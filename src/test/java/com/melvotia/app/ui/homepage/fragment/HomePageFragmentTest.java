@@ -57,6 +57,9 @@ public class HomePageFragmentTest extends AppTest {
         pager().getChildAt(0).findViewById(R.id.view2).performClick();
         settle();
         assertEquals(List.of("房东提前收房的违约责任"), names());
+        tabs.getTabAt(0).select();
+        settle();
+        assertEquals(10, names().size());
 
         ViewPager banner = (ViewPager) ((ViewGroup) header(R.id.banner)).getChildAt(0);
         banner.getChildAt(0).performClick();
@@ -70,6 +73,7 @@ public class HomePageFragmentTest extends AppTest {
     @Test
     public void openingACaseNeedsAnAccountAndAMembershipThatHasNotEnded() {
         main = launch(MainActivity.class);
+        assertEquals(List.of("推荐", "婚姻家庭", "合同纠纷", "劳动人事", "房产物业"), texts(header(R.id.tab_layout)));
         clickRow(0);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -94,7 +98,8 @@ public class HomePageFragmentTest extends AppTest {
     public void subCategoriesFillPagesOfFive() {
         loginDemo();
         main = launch(MainActivity.class);
-        ((TabLayout) header(R.id.tab_layout)).getTabAt(2).select();
+        TabLayout tabs = (TabLayout) header(R.id.tab_layout);
+        tabs.getTabAt(2).select();
         settle();
         assertEquals(List.of(List.of("离婚纠纷", "财产分割", "子女抚养", "遗产继承", "家庭暴力"), List.of("婚前协议")), pages());
         HomePageViewModel model = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("首页"),
@@ -105,7 +110,8 @@ public class HomePageFragmentTest extends AppTest {
         model.erjifenlei.setValue(subCategories("甲", "乙", "丙", "丁"));
         settle();
         assertEquals(List.of(List.of("甲", "乙", "丙", "丁")), pages());
-        model.erjifenlei.setValue(subCategories());
+        tabs.getTabAt(0).select();
+        settle();
         assertEquals(View.GONE, pager().getVisibility());
     }
 

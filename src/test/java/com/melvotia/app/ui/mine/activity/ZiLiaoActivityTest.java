@@ -43,18 +43,7 @@ public class ZiLiaoActivityTest extends MineTestBase {
             Files.write(file.toPath(), picture);
             data.setData(Uri.fromFile(file));
         }
-        if (data.getData() != null) {
-            new File(Environment.getExternalStorageDirectory(), "MelvoTia/Images").mkdirs();
-            File f1 = com.melvotia.app.utils.BitmapUtils.compressBitmap(data.getData().getPath(), new File(Environment.getExternalStorageDirectory(), "MelvoTia/Images/x.jpg").getPath(), 0);
-            System.out.println("DBG1 " + f1 + " " + f1.length());
-            Uri u = androidx.core.content.FileProvider.getUriForFile(icon, "com.melvotia.app.fileprovider", f1);
-            String p = com.melvotia.app.utils.BitmapUtils.getFPUriToPath(icon, u);
-            System.out.println("DBG2 " + u + " " + p);
-            System.out.println("DBG3 " + icon.getContentResolver().openInputStream(u));
-        }
         shadowOf(icon).receiveResult(request.intent, Activity.RESULT_OK, data);
-        settle();
-        System.out.println("DBG " + request.intent + " " + data + " " + dialogTexts() + " " + server.user(DEMO_MOBILE).get("userpic") + " " + org.robolectric.shadows.ShadowDialog.getLatestDialog());
         waitUntil(() -> dialogTexts().contains("修改成功"));
         return (String) server.user(DEMO_MOBILE).get("userpic");
     }

@@ -1,0 +1,97 @@
+package com.melvotia.app.ui.mine.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.handong.framework.account.AccountHelper;
+import com.handong.framework.pagingload.PagingRecyclerView;
+import com.lzy.okgo.OkGo;
+import com.melvotia.app.R;
+import com.melvotia.app.ui.ScreenTest;
+import com.melvotia.app.ui.homepage.activity.AskForDetailActivity;
+import com.melvotia.app.ui.homepage.activity.PdfDetailActivity;
+import com.melvotia.app.ui.homepage.activity.YuLanActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.FormBody;
+import okhttp3.Request;
+
+public class MyQuestionTest extends ScreenTest {
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> question(int index) {
+        return ((List<Map<String, Object>>) server.user(DEMO_MOBILE).get("questions")).get(index);
+    }
+
+    /** Asks a question through the stand-in's API, as the question tab does. */
+    @SuppressWarnings("unchecked")
+    private void ask(String title) throws Exception {
+        Object coupon = ((List<Map<String, Object>>) server.user(DEMO_MOBILE).get("coupons")).get(0).get("couponsid");
+        FormBody body = new FormBody.Builder().add("token", AccountHelper.getToken()).add("questionheadline", title)
+                .add("questioncontent", "房东不退押金。").add("mobile", DEMO_MOBILE).add("couponsid", coupon.toString()).build();
+        OkGo.getClient().newCall(new Request.Builder().url(server.baseUrl() + "/api1/mbUserQuestion/auth/addMbUserQuestion").post(body).build()).execute().close();
+    }
+
+    private static List<View> list(MyQuestionActivity a) {
+        return rows(((PagingRecyclerView) a.findViewById(R.id.swipe_refresh_view)).getRecyclerView());
+    }
+
+    @Test
+    public void listsQuestionsAndFollowsOneThroughItsDetail() throws Exception {
+        loginDemo();
+        ask("押金不退");
+        MyQuestionActivity l = launch(MyQuestionActivity.class);
+        List<View> rows = list(l);
+        assertEquals(List.of("押金不退", "<待结单>", "等待接单倒计时：", "47", "59"), texts(rows.get(0)).subList(0, 5));
+        String second = text(rows.get(0), R.id.tv_second);
+        advance(Duration.ofSeconds(3));
+        assertEquals(Integer.parseInt(second) - 3, Integer.parseInt(text(rows.get(0), R.id.tv_second)));
+        assertEquals(List.of("公司拖欠货款怎么办", "<进行中>"), texts(rows.get(1)));
+
+        server.addAnswer(1, "王律师", "<p>可申请诉前财产保全。</p>", "离婚起诉状", "http://images.example/files/divorce-complaint.pdf");
+        click(rows.get(1));
+        Intent open = started(AskForDetailActivity.class);
+        AskForDetailActivity d = launch(AskForDetailActivity.class, open);
+        assertEquals("客户拖欠货款二十万元已超过半年，合同约定了付款期限。", text(d.getWindow().getDecorView(), R.id.tv_question_content));
+        click(rows((RecyclerView) d.findViewById(R.id.rv_question_image)).get(0).findViewById(R.id.iv_logo));
+        assertEquals(List.of("http://images.example/seed/question-1.png"), started(YuLanActivity.class).getStringArrayListExtra("data"));
+
+        List<View> answers = rows((RecyclerView) d.findViewById(R.id.rv_list_zhuiwen));
+        assertTrue(texts(answers.get(0)).containsAll(List.of("陈律师", "借款合同范本", "张明", "起诉需要准备哪些材料？")));
+        assertTrue(texts(answers.get(1)).containsAll(List.of("王律师", "离婚起诉状")));
+        click(answers.get(0).findViewById(R.id.tv_yulan));
+        assertEquals("http://images.example/files/loan-contract.pdf", started(PdfDetailActivity.class).getStringExtra("url"));
+        click(answers.get(1).findViewById(R.id.tv_xiazai));
+        ((EditText) shadowOf(dialog()).getView()).setText("me@example.com");
+        click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("下载成功！", shadowOf(dialog()).getMessage().toString());
+        assertEquals(List.of("to me@example.com: 离婚起诉状 http://images.example/files/divorce-complaint.pdf"), server.mails());
+
+        click(d, R.id.tv_replenish);
+        ZhuiWenActivity z = launch(ZhuiWenActivity.class, started(ZhuiWenActivity.class));
+        ((EditText) z.findViewById(R.id.miaoshu)).setText("保全需要担保吗？");
+        click(z, R.id.tv_submit);
+        assertEquals("追问成功", toast());
+        assertTrue(z.isFinishing());
+        assertTrue(question(0).toString().contains("commentcontent=保全需要担保吗？"));
+
+        click(d, R.id.tv_end);
+        assertEquals("问题结束", toast());
+        assertTrue(d.isFinishing());
+        assertEquals(2L, question(0).get("questiontype"));
+        assertEquals("<已结束>", text(list(launch(MyQuestionActivity.class)).get(1), R.id.tv_jindu));
+    }
+}
