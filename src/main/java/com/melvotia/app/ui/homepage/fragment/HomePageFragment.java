@@ -179,10 +179,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
                     lists.add(li);
                     for (YiJiFenLei.DataBean b:erjifenlei.getData()){
                         int size=lists.size();
-                        Collection<List<YiJiFenLei.DataBean>> collection = map.values();
-                        for (List<YiJiFenLei.DataBean> dataBeanList:collection){
-                            li=dataBeanList;
-                        }
+                        li=lists.get(size-1);
                         if (li.size()<5){
                             li.add(b);
                         }else {

@@ -55,7 +55,7 @@ public class MyQuestionTest extends ScreenTest {
         ask("押金不退");
         MyQuestionActivity l = launch(MyQuestionActivity.class);
         List<View> rows = list(l);
-        assertEquals(List.of("押金不退", "<待结单>", "等待接单倒计时：", "47", "59"), texts(rows.get(0)).subList(0, 5));
+        assertEquals(List.of("押金不退", "<待结单>", "等待接单倒计时：", "47", ":", "59"), texts(rows.get(0)).subList(0, 6));
         String second = text(rows.get(0), R.id.tv_second);
         advance(Duration.ofSeconds(3));
         assertEquals(Integer.parseInt(second) - 3, Integer.parseInt(text(rows.get(0), R.id.tv_second)));
