@@ -95,8 +95,13 @@ public abstract class MineTestBase extends AppTest {
         return null;
     }
 
+    /** Taps the text as a finger does: the view or the nearest parent that takes clicks gets it. */
     public static void tapText(View root, String text) {
-        find(root, text).performClick();
+        View v = find(root, text);
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
         settle();
     }
 

@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,7 @@ public class SearchTest extends ScreenTest {
     }
 
     private static String red(View row, int id) {
-        Spanned s = (Spanned) ((android.widget.TextView) row.findViewById(id)).getText();
+        Spanned s = (Spanned) ((TextView) row.findViewById(id)).getText();
         ForegroundColorSpan span = s.getSpans(0, s.length(), ForegroundColorSpan.class)[0];
         return s.subSequence(s.getSpanStart(span), s.getSpanEnd(span)).toString();
     }
@@ -88,7 +89,7 @@ public class SearchTest extends ScreenTest {
         click(a, R.id.sousuo);
         click(a, R.id.ll_zheng_fa);
         pick(R.id.rv_list, "房产物业");
-        assertEquals("房产物业", ((android.widget.TextView) a.findViewById(R.id.tv_case_zhengfa)).getText().toString());
+        assertEquals("房产物业", text(a.getWindow().getDecorView(), R.id.tv_case_zhengfa));
         assertEquals(List.of("物业费拒交的法律后果", "二手房买卖定金纠纷"), column(list(), R.id.title));
         click(a, R.id.ll_time);
         pick(R.id.rv_list, "时间倒序");
@@ -97,8 +98,8 @@ public class SearchTest extends ScreenTest {
         click(a, R.id.tv_fujian);
         click(a, R.id.ll_fenlei);
         pick(R.id.rv_list, "诉讼文书");
-        assertEquals("诉讼文书", ((android.widget.TextView) a.findViewById(R.id.tv_fujian_fenlei)).getText().toString());
-        assertEquals("房产物业", ((android.widget.TextView) a.findViewById(R.id.tv_case_zhengfa)).getText().toString());
+        assertEquals("诉讼文书", text(a.getWindow().getDecorView(), R.id.tv_fujian_fenlei));
+        assertEquals("房产物业", text(a.getWindow().getDecorView(), R.id.tv_case_zhengfa));
         assertEquals(List.of("离婚起诉状", "工伤认定申请表"), column(list(), R.id.tv_text));
         click(a, R.id.ll_shijian);
         pick(R.id.rv_list, "时间倒序");

@@ -44,6 +44,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
      */
     public int type = 1;
     CouponListAdapter couponListAdapter;
+    private CouponListAdapter.setUseListener useListener;
     PagingLoadHelper mHelper;
     private int textType = 0;
     private CommonPopupWindow popupCouponRules;
@@ -72,12 +73,11 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
         mBinding.setListener(this);
         mBinding.swipeRefreshView.setLayoutManager(new LinearLayoutManager(this));
 
-        // This first adapter is the only one given the pick-or-open listener; tab clicks replace
-        // it with adapters that lack it or do nothing.
+        // The pick-or-open listener is kept for the 未使用 tab's later adapters.
         couponListAdapter = new CouponListAdapter(type, this);
         couponListAdapter.setOnItemChildClickListener(this);
         couponListAdapter.setOnItemClickListener(this);
-        couponListAdapter.setUserListeners(new CouponListAdapter.setUseListener() {
+        couponListAdapter.setUserListeners(useListener = new CouponListAdapter.setUseListener() {
             @Override
             public void use(YouHuiQuan.DataBean dataBean) {
                 if (booleanExtra) {
@@ -196,12 +196,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
                 // A new adapter holding the tab type replaces the old one, and paging restarts so
                 // the list is refetched for this tab.
                 couponListAdapter = new CouponListAdapter(type, this);
-                couponListAdapter.setUserListeners(new CouponListAdapter.setUseListener() {
-                    @Override
-                    public void use(YouHuiQuan.DataBean dataBean) {
-
-                    }
-                });
+                couponListAdapter.setUserListeners(useListener);
                 mBinding.swipeRefreshView.setAdapter(couponListAdapter);
                 mHelper.start();
 

@@ -39,7 +39,6 @@ public class CouponActivityTest extends MineTestBase {
 
         tab(coupons, R.id.rl_get_more_coupons);
         assertTrue(popupTexts().contains("优惠券领取规则"));
-        System.out.println("DBG " + popupTexts().get(1).codePoints().mapToObj(Integer::toHexString).collect(java.util.stream.Collectors.joining(" ")) + " / " + "新用户注册即送提问优惠券两张".codePoints().mapToObj(Integer::toHexString).collect(java.util.stream.Collectors.joining(" ")));
         assertTrue(String.join("", popupTexts()).contains("新用户注册即送提问优惠券两张"));
         tapText(popupView(), "我知道了");
         assertTrue(popupTexts().isEmpty());
