@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.handong.framework.account.AccountHelper;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
@@ -38,7 +42,7 @@ public abstract class MineTestBase extends AppTest {
     }
 
     public static List<String> texts(Activity activity) {
-        return texts(activity.getWindow().getDecorView());
+        return texts(decor(activity));
     }
 
     public static List<String> dialogTexts() {
@@ -59,40 +63,31 @@ public abstract class MineTestBase extends AppTest {
     public static void tapDialog(String input, int button) {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         if (input != null) {
-            editText(d.getWindow().getDecorView()).setText(input);
+            ((EditText) find(d.getWindow().getDecorView(), v -> v instanceof EditText)).setText(input);
         }
         d.getButton(button).performClick();
         settle();
     }
 
-    private static EditText editText(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            EditText e = editText(((android.view.ViewGroup) v).getChildAt(i));
-            if (e != null) {
-                return e;
-            }
-        }
-        return null;
-    }
-
-    /** The visible view showing exactly this text. */
-    public static View find(View v, String text) {
+    /** The first visible view, in drawing order, that matches. */
+    public static View find(View v, Predicate<View> match) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) {
+        if (match.test(v)) {
             return v;
         }
-        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View f = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = find(((ViewGroup) v).getChildAt(i), match);
             if (f != null) {
                 return f;
             }
         }
         return null;
+    }
+
+    public static View find(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     /** Taps the text as a finger does: the view or the nearest parent that takes clicks gets it. */
@@ -108,7 +103,7 @@ public abstract class MineTestBase extends AppTest {
     /** Taps the list row that shows the text. */
     public static void tapRow(View root, String text) {
         View row = find(root, text);
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
         row.performClick();
@@ -121,10 +116,6 @@ public abstract class MineTestBase extends AppTest {
 
     public static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    public static void tapOk() {
-        tapDialog(null, DialogInterface.BUTTON_POSITIVE);
     }
 
     /** The next started activity's class, asserted. */

@@ -8,11 +8,13 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
 import com.melvotia.app.R;
 import com.melvotia.app.databinding.ActivityFeedBackBinding;
 import com.melvotia.app.utils.Params;
 import com.handong.framework.base.BaseActivity;
 import com.handong.framework.base.BaseViewModel;
+import com.handong.framework.base.ResponseBean;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -60,10 +62,15 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding, Base
                 PostRequest<String> params = OkGo.<String>post("https://www.service.example/api1/mbUser/auth/addOpinionback")
                         .params(Params.WithToken().addparam("content", mBinding.etComment.getText().toString().trim()));
                 params.execute(new StringCallback() {
-                    // Any HTTP success counts as submitted and closes the screen; the reply body
-                    // is not read.
+                    // Only status 1 counts as submitted and closes the screen; otherwise the
+                    // server's message shows and the form stays.
                     @Override
                     public void onSuccess(Response<String> response) {
+                        ResponseBean bean = new Gson().fromJson(response.body(), ResponseBean.class);
+                        if (bean.getStatus() != 1) {
+                            ToastUtils.showShort(bean.getMessage());
+                            return;
+                        }
                         ToastUtils.showShort("提交成功");
                         finish();
                     }

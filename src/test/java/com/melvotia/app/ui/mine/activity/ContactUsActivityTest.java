@@ -18,14 +18,6 @@ import java.util.List;
 
 public class ContactUsActivityTest extends MineTestBase {
 
-    private static FeedBackActivity submit(String text) {
-        FeedBackActivity feedback = launch(FeedBackActivity.class);
-        ((EditText) feedback.findViewById(R.id.et_comment)).setText(text);
-        feedback.findViewById(R.id.tv_commit).performClick();
-        settle();
-        return feedback;
-    }
-
     @Test
     public void helpAboutAndFeedback() {
         loginDemo();
@@ -53,7 +45,10 @@ public class ContactUsActivityTest extends MineTestBase {
     @Test
     public void blankFeedbackIsRefusedAndTheFormStays() {
         loginDemo();
-        FeedBackActivity feedback = submit("   ");
+        FeedBackActivity feedback = launch(FeedBackActivity.class);
+        ((EditText) feedback.findViewById(R.id.et_comment)).setText("   ");
+        feedback.findViewById(R.id.tv_commit).performClick();
+        settle();
         assertEquals("请输入反馈内容", toast());
         assertFalse(feedback.isFinishing());
         assertEquals(List.of(), server.user(DEMO_MOBILE).get("feedback"));

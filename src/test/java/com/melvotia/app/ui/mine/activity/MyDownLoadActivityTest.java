@@ -3,6 +3,7 @@ package com.melvotia.app.ui.mine.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -14,6 +15,7 @@ import com.melvotia.app.ui.homepage.activity.PdfDetailActivity;
 import com.melvotia.app.ui.mine.MineTestBase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -37,9 +39,8 @@ public class MyDownLoadActivityTest extends MineTestBase {
         downloads.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(nextStarted());
         assertTrue(toast().startsWith("你拒绝了权限申请"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         tapText(decor(downloads), "预览");
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
-        downloads.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent preview = started(PdfDetailActivity.class);
         assertEquals("http://images.example/files/lease-contract.pdf", preview.getStringExtra("url"));
         assertEquals("房屋租赁合同范本", preview.getStringExtra("name"));

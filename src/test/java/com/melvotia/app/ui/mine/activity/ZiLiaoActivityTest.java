@@ -20,10 +20,12 @@ import com.melvotia.app.ui.mine.MineTestBase;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Request;
 
@@ -55,6 +57,11 @@ public class ZiLiaoActivityTest extends MineTestBase {
         ZiLiaoActivity ziliao = launch(ZiLiaoActivity.class, started(ZiLiaoActivity.class));
         assertTrue(texts(ziliao).containsAll(List.of("张明", "zhangming", DEMO_MOBILE, "明远贸易有限公司", "法务专员")));
 
+        ziliao.findViewById(R.id.ll_tv_nick_name).performClick();
+        tapDialog("", DialogInterface.BUTTON_POSITIVE);
+        waitUntil(() -> dialogTexts().contains("修改失败！"));
+        assertEquals("张明", server.user(DEMO_MOBILE).get("usernick"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         ziliao.findViewById(R.id.ll_tv_nick_name).performClick();
         tapDialog("李明", DialogInterface.BUTTON_POSITIVE);
         waitUntil(() -> dialogTexts().contains("修改成功！") && texts(ziliao).contains("李明"));

@@ -45,7 +45,7 @@ public class MineFragmentTest extends MineTestBase {
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         mine.findViewById(R.id.tv_login_out).performClick();
-        tapOk();
+        tapDialog(null, DialogInterface.BUTTON_POSITIVE);
         assertFalse(AccountHelper.isLogin());
         assertNull(alias());
         started(LoginActivity.class);
