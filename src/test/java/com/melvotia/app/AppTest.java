@@ -12,6 +12,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.handong.framework.account.AccountHelper;
 import com.melvotia.app.ui.login.LoginActivity;
 
@@ -27,9 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The tests' shared harness: the backend stand-in on a free loopback port, and the main looper. */
@@ -41,6 +45,10 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() throws Exception {
+        // FileProvider keeps its roots in a static cache, which outlives a test's storage folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         server = BackendServer.start();
         System.setProperty("okgo.baseUrl", server.baseUrl());
     }

@@ -115,7 +115,7 @@ public class PdfDetailActivity extends BaseActivity<ActivityPdfDetailBinding, Ba
             } else {
                 mBinding.tvStatus.setText("文件无法预览");
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             mBinding.tvStatus.setText("文件无法预览");
         }
     }
