@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.handong.framework.account.AccountHelper;
 import com.melvotia.app.ui.login.LoginActivity;
 
 import com.lzy.okgo.OkGo;
@@ -109,7 +108,7 @@ public abstract class AppTest {
         ((EditText) activity.findViewById(R.id.et_phone)).setText(mobile);
         ((EditText) activity.findViewById(R.id.et_password)).setText(password);
         activity.findViewById(R.id.tv_submit).performClick();
-        waitUntil(() -> AccountHelper.isLogin() || ShadowToast.getLatestToast() != null);
+        waitUntil(() -> activity.isFinishing() || ShadowToast.getLatestToast() != null);
         return activity;
     }
 
