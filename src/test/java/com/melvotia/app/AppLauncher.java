@@ -17,7 +17,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -60,9 +59,7 @@ public class AppLauncher extends AppTest {
 
     private static void show(Activity activity, File png) throws Exception {
         View root = activity.getWindow().getDecorView();
-        List<String> texts = new ArrayList<>();
-        visibleTexts(root, texts);
-        System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts);
+        System.out.println("== " + activity.getClass().getSimpleName() + ": " + texts(root));
         int width = root.getWidth() > 0 ? root.getWidth() : 720;
         int height = root.getHeight() > 0 ? root.getHeight() : 1280;
         root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),

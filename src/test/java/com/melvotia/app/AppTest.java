@@ -123,14 +123,20 @@ public abstract class AppTest {
         if (toast == null || ShadowToast.getTextOfLatestToast() != null || toast.getView() == null) {
             return ShadowToast.getTextOfLatestToast();
         }
-        List<String> texts = new ArrayList<>();
-        visibleTexts(toast.getView(), texts);
+        List<String> texts = texts(toast.getView());
         return texts.isEmpty() ? null : texts.get(0);
     }
 
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Every text a user can see in the view tree, in drawing order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        visibleTexts(view, out);
+        return out;
     }
 
     /** Every text a user can see in the view tree, in drawing order. */

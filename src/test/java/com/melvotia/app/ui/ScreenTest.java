@@ -37,12 +37,6 @@ public abstract class ScreenTest extends AppTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    protected static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        visibleTexts(v, out);
-        return out;
-    }
-
     /** The rows the list shows, laid out in a 480x2000 px window. */
     protected static List<View> rows(RecyclerView rv) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -35,12 +35,6 @@ import okhttp3.Request;
 /** Helpers for the mine tab's tests: what a screen, dialog or popup shows, and the account's own requests. */
 public abstract class MineTestBase extends AppTest {
 
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        visibleTexts(view, out);
-        return out;
-    }
-
     public static List<String> texts(Activity activity) {
         return texts(decor(activity));
     }

@@ -22,7 +22,6 @@ import com.melvotia.app.ui.MainActivity;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 public class MyChannelActivityTest extends AppTest {
@@ -73,11 +72,5 @@ public class MyChannelActivityTest extends AppTest {
         grid.dispatchTouchEvent(event);
         event.recycle();
         settle();
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        visibleTexts(view, texts);
-        return texts;
     }
 }

@@ -155,12 +155,6 @@ public class HomePageFragmentTest extends AppTest {
         return pages;
     }
 
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        visibleTexts(view, texts);
-        return texts;
-    }
-
     private void clickRow(int index) {
         feed().scrollToPosition(index + 1);
         settle();
