@@ -23,7 +23,7 @@ public class MyCollectActivityTest extends MineTestBase {
     }
 
     @Test
-    public void collectionsAndHistoryListTheCasesAndRowsPassTheMembershipGate() throws Exception {
+    public void collectionsAndHistoryListTheCasesCollectionRowsPassTheGateHistoryRowsOpen() throws Exception {
         loginDemo();
         api("homepage/lookExample", "exampleid", "2");
         api("homepage/lookExample", "exampleid", "3");
@@ -43,13 +43,10 @@ public class MyCollectActivityTest extends MineTestBase {
         assertTrue(texts.contains(LEASE) && texts.indexOf(INJURY) >= 0 && texts.indexOf(INJURY) < texts.indexOf(LEASE));
         assertFalse(texts.contains(DIVORCE));
         tapRow(decor(history), LEASE);
-        assertGate();
-        assertEquals(null, nextStarted());
+        assertEquals("2", started(CaseDetailActivity.class).getStringExtra("exampleid"));
 
         server.setMembershipEnd(DEMO_MOBILE, System.currentTimeMillis() + 86_400_000L);
         loginDemo();
-        tapRow(decor(history), LEASE);
-        assertEquals("2", started(CaseDetailActivity.class).getStringExtra("exampleid"));
         tapRow(decor(collect), DIVORCE);
         assertEquals("1", started(CaseDetailActivity.class).getStringExtra("exampleid"));
     }
