@@ -34,6 +34,8 @@ import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -82,9 +84,9 @@ public class BackendServer {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         seed = JsonParser.parseString(text).getAsJsonObject();
-        Matcher m = Pattern.compile(Pattern.quote(STORE) + "((seed|files)/[\\w.-]+\\.(png|pdf))").matcher(text);
+        Matcher m = Pattern.compile(Pattern.quote(STORE) + "((seed|files)/[\\w.-]+\\.(png|pdf|apk))").matcher(text);
         while (m.find()) {
-            files.put("/" + m.group(1), m.group(3).equals("png") ? png(m.group(1)) : pdf(m.group(1)));
+            files.put("/" + m.group(1), m.group(3).equals("png") ? png(m.group(1)) : m.group(3).equals("pdf") ? pdf(m.group(1)) : apk(m.group(1)));
         }
         for (JsonElement e : seed.getAsJsonArray("labels")) labels.put(n(e, "classifyid"), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("accessories")) accessories.put(n(e, "accessoryid"), e.getAsJsonObject());
@@ -205,7 +207,8 @@ public class BackendServer {
                     out = gson.toJson(upload(type, body)).getBytes(StandardCharsets.UTF_8);
                 } else if (files.containsKey(path)) {
                     out = files.get(path);
-                    contentType = path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png" : "image/jpeg";
+                    contentType = path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png"
+                            : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/jpeg";
                 } else {
                     code = 404;
                     out = new byte[0];
@@ -692,6 +695,18 @@ public class BackendServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** An update package: a zip holding one entry that names it, enough to be downloaded and handed on. */
+    private static byte[] apk(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("META-INF/MANIFEST.MF"));
+            zip.write(("Manifest-Version: 1.0\nName: " + name + "\n").getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

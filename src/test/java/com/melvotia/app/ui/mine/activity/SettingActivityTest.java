@@ -1,13 +1,17 @@
 package com.melvotia.app.ui.mine.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,8 +21,11 @@ import com.melvotia.app.ui.login.LoginActivity;
 import com.melvotia.app.ui.mine.MineTestBase;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
@@ -48,7 +55,19 @@ public class SettingActivityTest extends MineTestBase {
         settings.findViewById(R.id.rl_check_update).performClick();
         settle();
         assertTrue(dialogTexts().containsAll(List.of("安和法务1.1.0", "修复已知问题，优化案例检索", "立即升级")));
-        tapDialog(null, DialogInterface.BUTTON_NEGATIVE);
+        tapDialog(null, DialogInterface.BUTTON_POSITIVE);
+        Application app = RuntimeEnvironment.getApplication();
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent install = nextStarted();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        byte[] served;
+        try (InputStream in = new URL(server.baseUrl() + "/files/app-1.1.0.apk").openStream()) {
+            served = in.readAllBytes();
+        }
+        assertArrayEquals(served, Files.readAllBytes(new File(app.getExternalFilesDir(null), "app-1.1.0.apk").toPath()));
+        try (InputStream in = app.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(served, in.readAllBytes());
+        }
 
         settings.findViewById(R.id.rl_message_remind).performClick();
         MessageRemindActivity remind = launch(MessageRemindActivity.class, started(MessageRemindActivity.class));

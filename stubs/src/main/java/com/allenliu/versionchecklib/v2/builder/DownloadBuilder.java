@@ -1,10 +1,15 @@
-// Stand-in for versionchecklib v2's DownloadBuilder (com.allenliu.versionchecklib), which no registry serves: the update dialog and the download into the app's files.
+// Stand-in for versionchecklib v2's DownloadBuilder (com.allenliu.versionchecklib), which no registry serves: the update dialog, the download into the app's files, and the file handed to the platform's package installer.
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+
+import androidx.core.content.FileProvider;
 
 import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
 import com.lzy.okgo.OkGo;
@@ -73,10 +78,19 @@ public class DownloadBuilder {
                     throw new IOException("HTTP " + response.code());
                 }
                 Files.copy(response.body().byteStream(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                new Handler(Looper.getMainLooper()).post(() -> install(context, file));
             } catch (IOException e) {
                 file.delete();
                 Log.e("AllenVersionChecker", "download failed: " + url, e);
             }
         }).start();
+    }
+
+    /** Hands the package to the platform's installer through the app's FileProvider. */
+    private static void install(Context context, File file) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        context.startActivity(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 }
