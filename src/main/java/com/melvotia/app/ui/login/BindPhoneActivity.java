@@ -95,7 +95,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
         Params params = Params.getInstance()
                 .addparam("type", "2")
                 .addparam("usermobile", phone);
-        ((PostRequest) OkGo.post("http://www.app-backend.example/api1/mbUserper/sendSMS").params(params))
+        ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUserper/sendSMS").params(params))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -133,7 +133,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
                 .addparam("usernick", userBean.getNickname())
                 .addparam("code", yanzhengm);
 
-        ((PostRequest) OkGo.post("http://www.app-backend.example/api1/mbUser/registByOpen").params(params))
+        ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUser/registByOpen").params(params))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -50,7 +50,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
         Params params = Params.getInstance()
                 .addparam("type", "3")
                 .addparam("usermobile", phone);
-        ((PostRequest) OkGo.post("http://www.app-backend.example/api1/mbUserper/sendSMS").params(params))
+        ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUserper/sendSMS").params(params))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -75,7 +75,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
                 .addparam("code",code)
                 .addparam("newPass",password);
 
-        ((PostRequest) OkGo.post("http://www.app-backend.example/api1/mbUser/updatePass").params(params))
+        ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUser/updatePass").params(params))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

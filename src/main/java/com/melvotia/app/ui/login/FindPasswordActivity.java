@@ -55,7 +55,7 @@ public class FindPasswordActivity extends BaseActivity<ActivityFindPasswordBindi
                 .addparam("code", code)
                 .addparam("newPass", password);
 
-        ((PostRequest) OkGo.post("http://www.app-backend.example/api1/mbUser/updatePass").params(params))
+        ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUser/updatePass").params(params))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -95,7 +95,7 @@ public class FindPasswordActivity extends BaseActivity<ActivityFindPasswordBindi
         Params params = Params.getInstance()
                 .addparam("type", "3")
                 .addparam("usermobile", phone);
-        ((PostRequest) OkGo.post("http://www.app-backend.example/api1/mbUserper/sendSMS").params(params))
+        ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUserper/sendSMS").params(params))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

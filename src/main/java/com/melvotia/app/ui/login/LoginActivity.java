@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
             public void onClick(View v) {
                 Params params = Params.WithToken()
                         .addparam("type", 0);
-                ((GetRequest) OkGo.get("http://www.app-backend.example/api1/sysSettings/getSystext").params(params))
+                ((GetRequest) OkGo.get("https://www.app-backend.example/api1/sysSettings/getSystext").params(params))
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
             public void onClick(View v) {
                 Params params = Params.WithToken()
                         .addparam("type", 2);
-                ((GetRequest) OkGo.get("http://www.app-backend.example/api1/sysSettings/getSystext").params(params))
+                ((GetRequest) OkGo.get("https://www.app-backend.example/api1/sysSettings/getSystext").params(params))
                         .execute(new StringCallback() {
                             @Override
                             public void onSuccess(Response<String> response) {
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
         Params params = Params.getInstance()
                 .addparam("type", "1")
                 .addparam("usermobile", phone);
-        ((PostRequest) OkGo.post("http://www.app-backend.example/api1/mbUserper/sendSMS").params(params))
+        ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUserper/sendSMS").params(params))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
         }
 
 
-        ((PostRequest) OkGo.post("http://www.app-backend.example/api1/mbUser/login").params(params))
+        ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUser/login").params(params))
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -57,7 +57,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Base
             public void onClick(View v) {
                 Params body = Params.WithToken()
                         .addparam("type",0);
-                OkGo.<String>get("http://api.example/api1/sysSettings/getSystext").params(body).execute(new StringCallback() {
+                OkGo.<String>get("https://api.example/api1/sysSettings/getSystext").params(body).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         SysTextBean sysTextBean = new Gson().fromJson(response.body(), SysTextBean.class);
@@ -87,7 +87,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Base
             public void onClick(View v) {
                 Params body = Params.WithToken()
                         .addparam("type",2);
-                OkGo.<String>get("http://api.example/api1/sysSettings/getSystext").params(body).execute(new StringCallback() {
+                OkGo.<String>get("https://api.example/api1/sysSettings/getSystext").params(body).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         SysTextBean sysTextBean = new Gson().fromJson(response.body(), SysTextBean.class);
@@ -119,7 +119,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Base
         Params params = Params.getInstance()
                 .addparam("type", "0")
                 .addparam("usermobile", phone);
-        OkGo.<String>post("http://api.example/api1/mbUserper/sendSMS").params(params).execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/api1/mbUserper/sendSMS").params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 try {
@@ -205,7 +205,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Base
                 .addparam("usermobile", phone)
                 .addparam("code", yzm)
                 .addparam("userpass", pwd);
-        OkGo.<String>post("http://api.example/api1/mbUser/toRegis").params(body).execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/api1/mbUser/toRegis").params(body).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 RegeistModel registerModel = new Gson().fromJson(response.body(), RegeistModel.class);

@@ -77,7 +77,7 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
         //添加到activity 管理类里
         AppManager.getAppManager().addActivity(this);
         //获取广告
-        OkGo.<String>get("http://api.example/api1/sysSettings/advertisement")
+        OkGo.<String>get("https://api.example/api1/sysSettings/advertisement")
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

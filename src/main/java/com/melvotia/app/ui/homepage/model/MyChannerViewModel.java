@@ -17,7 +17,7 @@ public class MyChannerViewModel extends BaseViewModel {
     public final MutableLiveData<YiJiFenLei> mylabel = new MutableLiveData<>();
     public final MutableLiveData<String> jieguo = new MutableLiveData<>();
     public void getMylabel() {
-        GetRequest<String> request = OkGo.<String>get("http://www.lawhub.example/api1/homepage/auth/getUserLabel").params(Params.WithToken());
+        GetRequest<String> request = OkGo.<String>get("https://www.lawhub.example/api1/homepage/auth/getUserLabel").params(Params.WithToken());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -28,7 +28,7 @@ public class MyChannerViewModel extends BaseViewModel {
 
     }
     public void getAllLabel() {
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/homepage/auth/getHotLabelClassify").params(Params.WithToken());
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/homepage/auth/getHotLabelClassify").params(Params.WithToken());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -39,7 +39,7 @@ public class MyChannerViewModel extends BaseViewModel {
 
     }
     public void addLabetomy(long id) {
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/homepage/auth/addUserLabel").params(Params.WithToken().addparam("classifyid",id));
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/homepage/auth/addUserLabel").params(Params.WithToken().addparam("classifyid",id));
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -50,7 +50,7 @@ public class MyChannerViewModel extends BaseViewModel {
 
     }
     public void delLabetomy(long id){
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/homepage/auth/delUserLabel").params(Params.WithToken().addparam("classifyid",id));
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/homepage/auth/delUserLabel").params(Params.WithToken().addparam("classifyid",id));
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -60,7 +60,7 @@ public class MyChannerViewModel extends BaseViewModel {
         });
     }
     public void changpostion(Params params){
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/homepage/auth/updatUserLabelSort").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/homepage/auth/updatUserLabelSort").params(params);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -20,7 +20,7 @@ public class AskForDetailModel extends BaseViewModel {
     public final MutableLiveData<ResponseBean> tiWenFujianLiveData = new MutableLiveData<>();
     public void getAskForDetail(String questionId) {
         Params params = Params.WithToken().addparam("questionid", questionId);
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/mbUserQuestion/auth/getUserQuestionDetails").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/mbUserQuestion/auth/getUserQuestionDetails").params(params);
         request.execute(new BaseViewModel.BaseStringCallBack() {
             @Override
             public void onSuccess(String body) {
@@ -32,7 +32,7 @@ public class AskForDetailModel extends BaseViewModel {
 
     public void getQuestionComment(String questionId) {
         Params params = Params.WithToken().addparam("questionid", questionId);
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/mbUserQuestion/auth/getQuestionComment").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/mbUserQuestion/auth/getQuestionComment").params(params);
         request.execute(new BaseViewModel.BaseStringCallBack() {
             @Override
             public void onSuccess(String body) {
@@ -44,7 +44,7 @@ public class AskForDetailModel extends BaseViewModel {
 
     public void getTiWenFujian(String accessoryname, String accessoryurl, String email) {
         Params params = Params.WithToken().addparam("accessoryname", accessoryname).addparam("accessoryurl", accessoryurl).addparam("email", email);
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/mbUser/auth/tiwenfujian").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/mbUser/auth/tiwenfujian").params(params);
         request.execute(new BaseViewModel.BaseStringCallBack() {
             @Override
             public void onSuccess(String body) {
@@ -59,7 +59,7 @@ public class AskForDetailModel extends BaseViewModel {
      */
     public void finishMbUserQuestion(int questionid) {
         Params params = Params.WithToken().addparam("questionid", questionid + "");
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/mbUserQuestion/auth/finishMbUserQuestion").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/mbUserQuestion/auth/finishMbUserQuestion").params(params);
         request.execute(new BaseViewModel.BaseStringCallBack() {
             @Override
             public void onSuccess(String body) {

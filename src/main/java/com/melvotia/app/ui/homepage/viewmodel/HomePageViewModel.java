@@ -51,7 +51,7 @@ public class HomePageViewModel extends BaseViewModel implements IRequest {
         }
         if (!TextUtils.isEmpty(twoid))
             params.addparam("twoclassifyid", twoid);
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/homepage/getUcExampleList").params(params);
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/homepage/getUcExampleList").params(params);
         request.execute(new BaseStringCallBack() {
             @Override
             public void onSuccess(String body) {
@@ -77,7 +77,7 @@ public class HomePageViewModel extends BaseViewModel implements IRequest {
 
     public void getfenlei() {
 
-        GetRequest<String> request = OkGo.<String>get("http://www.lawhub.example/api1/homepage/getLabelClassify").cacheKey("http://www.lawhub.example/api1/homepage/getLabelClassify").cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST);
+        GetRequest<String> request = OkGo.<String>get("https://www.lawhub.example/api1/homepage/getLabelClassify").cacheKey("http://www.lawhub.example/api1/homepage/getLabelClassify").cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST);
         request.execute(new BaseViewModel.BaseStringCallBack() {
             @Override
             public void onSuccess(String body) {
@@ -89,7 +89,7 @@ public class HomePageViewModel extends BaseViewModel implements IRequest {
     }
 
     public void geterjifenlei() {
-        GetRequest<String> request = OkGo.<String>get("http://www.lawhub.example/api1/homepage/getLabelTwo").cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).params(Params.getInstance().addparam("classifyid", pageid));
+        GetRequest<String> request = OkGo.<String>get("https://www.lawhub.example/api1/homepage/getLabelTwo").cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST).params(Params.getInstance().addparam("classifyid", pageid));
         request.execute(new BaseViewModel.BaseStringCallBack() {
             @Override
             public void onSuccess(String body) {
@@ -103,7 +103,7 @@ public class HomePageViewModel extends BaseViewModel implements IRequest {
     }
 
     public void getBanner() {
-        GetRequest<String> request = OkGo.<String>get("http://www.lawhub.example/api1/homepage/getBanner").cacheKey("baner").cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST);
+        GetRequest<String> request = OkGo.<String>get("https://www.lawhub.example/api1/homepage/getBanner").cacheKey("baner").cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST);
         request.execute(new BaseViewModel.BaseStringCallBack() {
 
             @Override
@@ -115,7 +115,7 @@ public class HomePageViewModel extends BaseViewModel implements IRequest {
     }
 
     public void getMylabel() {
-        GetRequest<String> request = OkGo.<String>get("http://www.lawhub.example/api1/homepage/auth/getUserLabel").params(Params.WithToken());
+        GetRequest<String> request = OkGo.<String>get("https://www.lawhub.example/api1/homepage/auth/getUserLabel").params(Params.WithToken());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -127,7 +127,7 @@ public class HomePageViewModel extends BaseViewModel implements IRequest {
     }
 
     public void getUnReadMessage() {
-        GetRequest<String> request = OkGo.<String>get("http://www.lawhub.example/api1/homepage/auth/getSysMsgUnread").params(Params.WithToken());
+        GetRequest<String> request = OkGo.<String>get("https://www.lawhub.example/api1/homepage/auth/getSysMsgUnread").params(Params.WithToken());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -143,7 +143,7 @@ public class HomePageViewModel extends BaseViewModel implements IRequest {
     }
 
     public void getLabel() {
-        GetRequest<String> request = OkGo.get("http://www.lawhub.example/api1/homepage/getHotKeywords");
+        GetRequest<String> request = OkGo.get("https://www.lawhub.example/api1/homepage/getHotKeywords");
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -16,7 +16,7 @@ public class MessageListViewModel extends BaseViewModel implements IRequest {
     public final MutableLiveData<MessageListBean> listData = new MutableLiveData<>();
     @Override
     public void onRequest(int currentPage, int pageSize) {
-        GetRequest<String> request = OkGo.<String>get("http://www.lawhub.example/api1/homepage/auth/getSysMsg").params(Params.WithToken());
+        GetRequest<String> request = OkGo.<String>get("https://www.lawhub.example/api1/homepage/auth/getSysMsg").params(Params.WithToken());
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -16,7 +16,7 @@ public class MyCollectViewModel extends BaseViewModel implements IRequest {
     public final MutableLiveData<MainListBean> liveData = new MutableLiveData<>();
     @Override
     public void onRequest(int currentPage, int pageSize) {
-        PostRequest<String> request = OkGo.<String>post("http://www.lawhub.example/api1/mbUser/auth/getUserHistory").params(Params.WithToken().addparam("currentPage",currentPage).addparam("pageSize",pageSize).addparam("type","1"));
+        PostRequest<String> request = OkGo.<String>post("https://www.lawhub.example/api1/mbUser/auth/getUserHistory").params(Params.WithToken().addparam("currentPage",currentPage).addparam("pageSize",pageSize).addparam("type","1"));
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

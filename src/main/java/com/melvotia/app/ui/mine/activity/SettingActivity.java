@@ -68,7 +68,7 @@ String text="<p style=\"text-align: left;\">安和法务用户，您好！<br />
             @Override
             public void onClick(View view) {
                 Params params = Params.WithToken().addparam("type", 0);//（0是用户协议，2是隐私条款）
-                OkGo.<String>get("http://www.service-host.example/api1/sysSettings/getSystext")
+                OkGo.<String>get("https://www.service-host.example/api1/sysSettings/getSystext")
                         .params(params)
                         .execute(new StringCallback() {
                             @Override
@@ -94,7 +94,7 @@ String text="<p style=\"text-align: left;\">安和法务用户，您好！<br />
             @Override
             public void onClick(View view) {
                 Params params = Params.WithToken().addparam("type", 2);//（0是用户协议，2是隐私条款）
-                OkGo.<String>get("http://www.service-host.example/api1/sysSettings/getSystext")
+                OkGo.<String>get("https://www.service-host.example/api1/sysSettings/getSystext")
                         .params(params)
                         .execute(new StringCallback() {
                             @Override
@@ -134,7 +134,7 @@ String text="<p style=\"text-align: left;\">安和法务用户，您好！<br />
                 break;
             case R.id.rl_check_update: // 检查升级
                 Params params = Params.WithToken();
-                OkGo.<String>get("http://www.service-host.example/api1/sysSettings/lookSysVersion")
+                OkGo.<String>get("https://www.service-host.example/api1/sysSettings/lookSysVersion")
                         .params(params)
                         .execute(new StringCallback() {
                             @Override
@@ -184,7 +184,7 @@ String text="<p style=\"text-align: left;\">安和法务用户，您好！<br />
     private void deluser(){
         ProgressDialog progressDialog = new ProgressDialog(SettingActivity.this);
         progressDialog.show();
-        OkGo.<String>post("http://www.service-host.example/api1/mbUser/auth/delUser")
+        OkGo.<String>post("https://www.service-host.example/api1/mbUser/auth/delUser")
                 .params("token", AccountHelper.getToken())
                 .execute(new StringCallback() {
                     @Override

@@ -23,7 +23,7 @@ public class CouponViewModel extends BaseViewModel implements IRequest {
         Params params = Params.WithToken()
                 .addparam("type", type);
 
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUser/auth/getUcCoupons")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/getUcCoupons")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -39,7 +39,7 @@ public class CouponViewModel extends BaseViewModel implements IRequest {
         Params params = Params.WithToken()
                 .addparam("type", type);
 
-        OkGo.<String>get("http://www.app-backend.example/api1/sysSettings/getSystext")
+        OkGo.<String>get("https://www.app-backend.example/api1/sysSettings/getSystext")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override

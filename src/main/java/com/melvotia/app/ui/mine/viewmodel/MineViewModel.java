@@ -31,7 +31,7 @@ public class MineViewModel extends BaseViewModel {
         if (!TextUtils.isEmpty(userNick)) {
             params = Params.WithToken().addparam("userNick", userNick);
         }
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUser/auth/updateUser")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/updateUser")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -45,7 +45,7 @@ public class MineViewModel extends BaseViewModel {
 
     public void getUserData() {
         Params params = Params.WithToken();
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUser/auth/getUserData")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/getUserData")
                 .params(params)
                 .execute(new BaseStringCallBack() {
                     @Override
@@ -64,7 +64,7 @@ public class MineViewModel extends BaseViewModel {
     public void addOpinionBack(String content) {
         Params params = Params.WithToken()
                 .addparam("content",content);
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUser/auth/getUserData")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/getUserData")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override
@@ -85,7 +85,7 @@ public class MineViewModel extends BaseViewModel {
                 .addparam("questionid", questionId)
                 .addparam("commentcontent", commentContent)
                 .addparam("parentid", parentId);
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUserQuestion/auth/addCommentReplier")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUserQuestion/auth/addCommentReplier")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override

@@ -32,7 +32,7 @@ public class MyDownLoadViewModel extends BaseViewModel implements IRequest {
                 .addparam("pageSize", pageSize)
                 .addparam("type", types.get());
 
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUser/auth/getUserDownload")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/getUserDownload")
                 .params(params)
                 .execute(new StringCallback() {
 
@@ -62,7 +62,7 @@ public class MyDownLoadViewModel extends BaseViewModel implements IRequest {
                 .addparam("accessoryurl",accessoryUrl)
                 .addparam("email",email);
 
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUser/auth/addDownloadAccessory")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/addDownloadAccessory")
                 .params(params)
                 .execute(new BaseStringCallBack() {
                     @Override

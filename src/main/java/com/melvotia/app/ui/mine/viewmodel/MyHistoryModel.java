@@ -23,7 +23,7 @@ public class MyHistoryModel extends BaseViewModel implements IRequest {
                 .addparam("pageSize", pageSize)
                 .addparam("type", "0");
 
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUser/auth/getUserHistory")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/getUserHistory")
                 .params(params)
                 .execute(new BaseStringCallBack() {
 

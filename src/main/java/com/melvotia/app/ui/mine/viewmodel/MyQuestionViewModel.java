@@ -23,7 +23,7 @@ public class MyQuestionViewModel extends BaseViewModel implements IRequest {
     public void onRequest(int currentPage, int pageSize) {
         Params params = Params.WithToken();
 
-        OkGo.<String>post("http://www.app-backend.example/api1/mbUserQuestion/auth/getUserQuestion")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUserQuestion/auth/getUserQuestion")
                 .params(params)
                 .execute(new StringCallback() {
 

@@ -149,7 +149,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
     private void getData() {
         Params params;
         params = Params.WithToken().addparam("type", 0);
-        OkGo.<String>post("http://api.example/api1/mbUser/auth/getUcCoupons").params(params).execute(new StringCallback() {
+        OkGo.<String>post("https://api.example/api1/mbUser/auth/getUcCoupons").params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 Gson gson = new Gson();
@@ -245,7 +245,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
 
                     params = Params.WithToken().addparam("questioncontent", txConent).addparam("questionheadline", txtitle)
                             .addparam("couponsid", id).addparam("mobile", txPhone).addparam("trendPicUrls", trendUrl);
-                    OkGo.<String>post("http://api.example/api1/mbUserQuestion/auth/addMbUserQuestion").params(params)
+                    OkGo.<String>post("https://api.example/api1/mbUserQuestion/auth/addMbUserQuestion").params(params)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
@@ -282,7 +282,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
                 } else {// 用户没有选择图片
                     params = Params.WithToken().addparam("questioncontent", txConent).addparam("questionheadline", txtitle)
                             .addparam("couponsid", id).addparam("mobile", txPhone);
-                    OkGo.<String>post("http://api.example/api1/mbUserQuestion/auth/addMbUserQuestion").params(params)
+                    OkGo.<String>post("https://api.example/api1/mbUserQuestion/auth/addMbUserQuestion").params(params)
                             .execute(new StringCallback() {
                                 @Override
                                 public void onSuccess(Response<String> response) {
