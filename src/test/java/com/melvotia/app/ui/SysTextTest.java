@@ -51,7 +51,7 @@ public class SysTextTest extends AppTest {
         visibleTexts(page.findViewById(R.id.topBar), texts);
         assertTrue(texts.contains("帮助"));
         WebView web = page.findViewById(R.id.wv_mv);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("客服电话"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("客服电话"));
     }
 
     /** Taps the link and answers what its popup shows: "title: html". */
@@ -61,7 +61,7 @@ public class SysTextTest extends AppTest {
         waitUntil(() -> latest() != before && latest().isShowing());
         View view = latest().getContentView();
         return ((TextView) view.findViewById(R.id.title)).getText() + ": "
-                + shadowOf((WebView) view.findViewById(R.id.webview)).getLastLoadData().data;
+                + shadowOf((WebView) view.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
     }
 
     private static PopupWindow latest() {

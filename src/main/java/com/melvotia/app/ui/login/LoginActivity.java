@@ -258,7 +258,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
                                     return true;
                                 }
                             });
-                            webview.loadData(content, "text/html; charset=UTF-8", null);
+                            webview.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "UTF-8", null);
                             LinearLayout ll_close = view.findViewById(R.id.ll_close);
                             ll_close.setOnClickListener(new View.OnClickListener() {
                                 @Override

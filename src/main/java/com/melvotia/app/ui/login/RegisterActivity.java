@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Base
                                 return true;
                             }
                         });
-                        webView.loadData(content,  "text/html; charset=UTF-8", null);
+                        webView.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "UTF-8", null);
 
 
                         LinearLayout ll_close = view.findViewById(R.id.ll_close);

@@ -41,7 +41,7 @@ public class ActivitePageActivity extends BaseActivity<ActivityActivitePageBindi
         if (url.startsWith("http")) {
             mBinding.wvMv.loadUrl(url);
         } else {
-            mBinding.wvMv.loadData(getNewContent(url), "text/html; charset=UTF-8", null);
+            mBinding.wvMv.loadDataWithBaseURL(null, getNewContent(url), "text/html; charset=UTF-8", "UTF-8", null);
         }
         mBinding.topBar.setCenterText(title);
         mBinding.wvMv.getSettings().setDefaultTextEncodingName("utf-8"); //设置编码格式

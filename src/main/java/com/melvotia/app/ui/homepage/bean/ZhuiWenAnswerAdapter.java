@@ -112,7 +112,7 @@ public class ZhuiWenAnswerAdapter extends BaseQuickAdapter<AnswerQuestionBean.Da
                     bind.wvMv.loadUrl(commentContent);
                 } else {
                     // Images are widened before loading so inline HTML fits the row.
-                    bind.wvMv.loadData(getNewContent(commentContent), "text/html; charset=UTF-8", null);
+                    bind.wvMv.loadDataWithBaseURL(null, getNewContent(commentContent), "text/html; charset=UTF-8", "UTF-8", null);
 
                 }
             }

@@ -229,7 +229,7 @@ String text="<p style=\"text-align: left;\">安和法务用户，您好！<br />
                                 return true;
                             }
                         });
-                        webView.loadData(text,"text/html; charset=UTF-8",null);
+                        webView.loadDataWithBaseURL(null, text, "text/html; charset=UTF-8", "UTF-8", null);
 
                         LinearLayout ll_close=view.findViewById(R.id.ll_close);
                         TextView tvss=view.findViewById(R.id.ziti);

@@ -172,8 +172,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                             }
                         });
                         // content is rendered as HTML in UTF-8; a null content is passed straight
-                        // to loadData.
-                        webView.loadData(content, "text/html; charset=UTF-8", null);
+                        // to loadDataWithBaseURL.
+                        webView.loadDataWithBaseURL(null, content, "text/html; charset=UTF-8", "UTF-8", null);
                         view.findViewById(R.id.ll_close).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

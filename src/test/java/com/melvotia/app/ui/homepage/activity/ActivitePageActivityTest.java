@@ -26,7 +26,7 @@ public class ActivitePageActivityTest extends AppTest {
 
         ActivitePageActivity text = open("关于我们", "<p>律所简介</p><img src=\"http://images.example/seed/banner-1.png\">");
         assertEquals(List.of("‹", "关于我们"), title(text));
-        String html = shadowOf((WebView) text.findViewById(R.id.wv_mv)).getLastLoadData().data;
+        String html = shadowOf((WebView) text.findViewById(R.id.wv_mv)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("<p>律所简介</p>") && html.contains("width=\"100%\""));
     }
 
