@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
@@ -43,6 +44,27 @@ public class WXEntryActivityTest extends AppTest {
         Map<String, Object> user = server.user(PHONE);
         assertEquals(bind.getStringExtra("openid"), user.get("userweixinid"));
         assertTrue(user.get("usernick").toString().startsWith("微信用户"));
+    }
+
+    @Test
+    public void submitBeforeTheWeChatProfileArrivesStillBinds() {
+        launch(LoginActivity.class).findViewById(R.id.iv_wx_login).performClick();
+        launch(WXEntryActivity.class, fromWeChat(0, "wx-code-2"));
+        // The server holds the profile's answer until the screen is up; then the answer waits on
+        // the main looper, which does not run until the submit.
+        BindPhoneActivity activity;
+        synchronized (server) {
+            activity = Robolectric.buildActivity(BindPhoneActivity.class, nextStarted()).setup().get();
+        }
+        type(activity, R.id.et_phone, PHONE);
+        activity.findViewById(R.id.btn_get_verify_code).performClick();
+        for (int i = 0; i < 400 && server.lastSmsCode(PHONE) == null; i++) {
+            sleep(25);
+        }
+        type(activity, R.id.et_yanzheng_code, server.lastSmsCode(PHONE));
+        activity.findViewById(R.id.submit).performClick();
+        waitUntil(AccountHelper::isLogin);
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

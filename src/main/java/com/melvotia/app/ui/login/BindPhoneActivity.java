@@ -129,8 +129,8 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
                 .addparam("useropenid", openid)
                 .addparam("useropentoken", acesstoken)
                 .addparam("usermobile", phoneNum)
-                .addparam("userpic", userBean.getHeadimgurl())
-                .addparam("usernick", userBean.getNickname())
+                .addparam("userpic", userBean == null ? null : userBean.getHeadimgurl())
+                .addparam("usernick", userBean == null ? null : userBean.getNickname())
                 .addparam("code", yanzhengm);
 
         ((PostRequest) OkGo.post("https://www.app-backend.example/api1/mbUser/registByOpen").params(params))

@@ -45,6 +45,7 @@ public class ChangePasswordActivity extends BaseActivity<ActivityChangePasswordB
         String phone = mBinding.etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             Toast.makeText(getBaseContext(), "请输入手机号", Toast.LENGTH_SHORT).show();
+            mBinding.btnGetVerifyCode.cancel();
             return;
         }
         Params params = Params.getInstance()

@@ -32,6 +32,7 @@ import org.json.JSONObject;
 public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseViewModel> {
     private String advertisingurl;
     private String advertisementtourl;
+    private MyCount myCount;
     private Handler handler1 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -40,7 +41,7 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
                 mBinding.btnKaiqi.setVisibility(View.GONE);
                 mBinding.tvBanben.setVisibility(View.GONE);
                 mBinding.btnTiaoguo.setVisibility(View.VISIBLE);
-                MyCount myCount = new MyCount(5000, 1000);
+                myCount = new MyCount(5000, 1000);
                 myCount.start();
                 mBinding.image.setOnClickListener(view -> {
                     Intent intent = new Intent(SplashActivity.this, ActivitePageActivity.class);
@@ -81,6 +82,7 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (isFinishing()) return;
                         try {
                             JSONObject object = new JSONObject(response.body()).getJSONObject("data");
                             advertisingurl = object.getString("advertisementtourl");
@@ -163,6 +165,7 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
         super.onDestroy();
         handler.removeMessages(0);
         handler1.removeMessages(0);
+        if (myCount != null) myCount.cancel();
 
     }
 
