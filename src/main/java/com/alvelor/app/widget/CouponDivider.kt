@@ -53,8 +53,8 @@ class CouponDivider(context: Context, attrs: AttributeSet) : View(context, attrs
         )
         paint.color = Color.parseColor("#fff0f0f0")
         // Each dot takes two stroke widths of the height left after both notches; e.g. height 300,
-        // width 40, stroke 2 gives (260-4)/4 = 64 dots.
-        val pointCount = (((measuredHeight - measuredWidth).toFloat() - strokeWidth * 2) / (strokeWidth * 2)).toInt()
+        // width 40, stroke 2 gives (260-4)/4 = 64 dots, and a divider too short for one gets none.
+        val pointCount = (((measuredHeight - measuredWidth).toFloat() - strokeWidth * 2) / (strokeWidth * 2)).toInt().coerceAtLeast(0)
         val points = FloatArray(pointCount * 2)
 
         // Even slots hold x at the center; odd slots hold y, which grows by one stroke width per

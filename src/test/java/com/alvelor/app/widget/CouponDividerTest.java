@@ -23,11 +23,7 @@ public class CouponDividerTest {
     public void drawsBothNotchesAndDotsDownTheCentre() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CouponDivider divider = new CouponDivider(activity, Robolectric.buildAttributeSet().build());
-        activity.setContentView(divider, new ViewGroup.LayoutParams(40, 300));
-        ShadowLooper.idleMainLooper();
-        Bitmap bitmap = Bitmap.createBitmap(40, 300, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.WHITE);
-        divider.draw(new Canvas(bitmap));
+        Bitmap bitmap = draw(activity, divider, 300);
 
         int stroke = divider.getStrokeWidth(), firstDot = 20 + 5 * stroke / 2;
         assertEquals(0xfff7f7f7, bitmap.getPixel(20, 10));
@@ -36,5 +32,23 @@ public class CouponDividerTest {
         assertEquals(0xfff0f0f0, bitmap.getPixel(20, firstDot + 2 * stroke));
         assertEquals(Color.WHITE, bitmap.getPixel(20, firstDot + stroke));
         assertEquals(Color.WHITE, bitmap.getPixel(0, firstDot));
+    }
+
+    @Test
+    public void aDividerTooShortForDotsStillDrawsItsNotches() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap bitmap = draw(activity, new CouponDivider(activity, Robolectric.buildAttributeSet().build()), 30);
+        assertEquals(0xfff7f7f7, bitmap.getPixel(20, 2));
+        assertEquals(0xfff7f7f7, bitmap.getPixel(20, 28));
+    }
+
+    /** Lays the divider out 40 wide and the given height high, and draws it on white. */
+    private static Bitmap draw(Activity activity, CouponDivider divider, int height) {
+        activity.setContentView(divider, new ViewGroup.LayoutParams(40, height));
+        ShadowLooper.idleMainLooper();
+        Bitmap bitmap = Bitmap.createBitmap(40, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        divider.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }
