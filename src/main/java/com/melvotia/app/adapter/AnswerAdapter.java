@@ -50,11 +50,12 @@ public class AnswerAdapter extends BaseQuickAdapter<CaseDetailBean.DataBean.Rela
         binding.webView.loadDataWithBaseURL(null, item.getAnswer(), "text/html", "utf-8", null);
         binding.name.setText(name);
         ImageLoader.loadImage(binding.touxiang, urlPath);
-        // The title view is hidden when the column text is empty but never made visible again in
-        // the other branch, so a recycled row keeps whatever visibility it had before.
+        // The title view is hidden when the column text is empty and shown again otherwise, as a
+        // recycled row keeps the visibility it had before.
         if (TextUtils.isEmpty(item.getEracolumn())) {
             binding.biaoti.setVisibility(View.GONE);
         } else {
+            binding.biaoti.setVisibility(View.VISIBLE);
             binding.biaoti.setText(item.getEracolumn() + " :");
         }
         binding.recyclerAttachment.setVisibility(View.VISIBLE);

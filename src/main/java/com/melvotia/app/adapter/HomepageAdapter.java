@@ -90,10 +90,11 @@ public class HomepageAdapter extends BaseQuickAdapter<MainListBean.DataBean, Bas
                 for (MainListBean.DataBean.ExamplepicsBean examplepicsBean : item.getExamplepics()) {
                     adapter.addData(examplepicsBean.getExamplepicurl());
                 }
+                binding.recyclerImage.setVisibility(View.VISIBLE);
                 binding.recyclerImage.setAdapter(adapter);
             } else {
-                // The list is hidden when there are no pictures but never made visible again when
-                // there are, so a recycled row can stay hidden.
+                // The list is hidden when there are no pictures and shown again when there are, as
+                // a recycled row keeps the visibility it had before.
                 binding.recyclerImage.setVisibility(View.GONE);
             }
             if (item.getExampletop() == 1) {

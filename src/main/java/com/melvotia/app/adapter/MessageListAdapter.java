@@ -41,8 +41,9 @@ public class MessageListAdapter extends BaseQuickAdapter<MessageListBean.DataBea
             binding.viewJiangexian.setBackgroundColor(context.getResources().getColor(R.color.jiange_weidu));
         }
         binding.tvText.setText(item.getMsgcontext());
-        // The divider is only ever hidden here, never shown again, so a recycled view that was
-        // last keeps it hidden even after moving to another position.
+        // The divider is shown again before the last row hides it, as a recycled view keeps the
+        // visibility it had at its former position.
+        binding.viewJiangexian.setVisibility(View.VISIBLE);
         if (getData().size() == 1) {
             binding.viewJiangexian.setVisibility(View.GONE);
         }

@@ -50,11 +50,15 @@ public class MyChannelActivity extends BaseActivity<ActivityMyChannelBinding, My
 
     /**
      * Loads only while alllabel is null; onStart runs again on each return, so this guard stops
-     * repeated requests and duplicate observers once all labels exist.
+     * repeated requests once all labels exist. The observers are registered on the first start
+     * only, so each response is handled once.
      */
     private void initData() {
         if(alllabel==null) {
             mViewModel.getAllLabel();
+            if (mViewModel.liveData.hasObservers()) {
+                return;
+            }
             // My labels are requested only after the all-label response, whatever its status, so
             // init sees alllabel already set when it succeeded.
             mViewModel.liveData.observe(this, new Observer<YiJiFenLei>() {
@@ -89,9 +93,10 @@ public class MyChannelActivity extends BaseActivity<ActivityMyChannelBinding, My
      * Builds the grid from mylabel and alllabel; a null list gives an empty section.
      */
     private void init() {
+        // items is a field; it is cleared so that a second init call does not append the user's
+        // labels again.
+        items.clear();
         if (mylabel != null) {
-            // items is a field and is never cleared, so a second init call would append the user's
-            // labels again.
             for (YiJiFenLei.DataBean datum : mylabel) {
                 ChannelEntity entity = new ChannelEntity();
                 entity.setName(datum.getClassifyname());

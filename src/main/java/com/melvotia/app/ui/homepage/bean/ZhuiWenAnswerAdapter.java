@@ -105,8 +105,8 @@ public class ZhuiWenAnswerAdapter extends BaseQuickAdapter<AnswerQuestionBean.Da
                     return true;
                 }
             });
-            // An empty body loads nothing, so a recycled WebView may still show the previous row's
-            // page.
+            // An empty body loads an empty page, so a recycled WebView does not keep showing the
+            // previous row's page.
             if (!TextUtils.isEmpty(commentContent)) {
                 if (isRemotePage) {
                     bind.wvMv.loadUrl(commentContent);
@@ -115,6 +115,8 @@ public class ZhuiWenAnswerAdapter extends BaseQuickAdapter<AnswerQuestionBean.Da
                     bind.wvMv.loadDataWithBaseURL(null, getNewContent(commentContent), "text/html; charset=UTF-8", "UTF-8", null);
 
                 }
+            } else {
+                bind.wvMv.loadDataWithBaseURL(null, "", "text/html; charset=UTF-8", "UTF-8", null);
             }
             bind.rvListZhuiwen.setLayoutManager(new LinearLayoutManager(mContext));
             // A new nested adapter is built on every bind, so replies never carry over from a

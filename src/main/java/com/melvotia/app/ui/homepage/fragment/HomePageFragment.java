@@ -3,7 +3,6 @@ package com.melvotia.app.ui.homepage.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.Html;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -71,16 +70,20 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
     Thread thread = new Thread() {
         @Override
         public void run() {
-            SystemClock.sleep(hour);// 休息一小时
-            if (!isdestory) {
+            try {
+                sleep(hour);// 休息一小时
+            } catch (InterruptedException e) {
+                return;
+            }
+            if (isdestory) {
                 return;
             }
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    if(bean.getData().size()!=0){
+                    if(bean != null && bean.getData() != null && bean.getData().size()!=0){
                         changetext();// 刷新关键字
-                        thread.start();// 线程再次激活
+                        new Thread(thread).start();// 线程再次激活
                     }
                 }
             });
@@ -120,7 +123,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
             @Override
             public void onChanged(SearchBean searchBean) {
                 bean = searchBean;
-                if(bean.getData().size()!=0){
+                if(bean.getData()!=null && bean.getData().size()!=0){
                     binding.tvSearch.setText(bean.getData().get(0).getKeywordscontent());
                 }
             }
@@ -361,11 +364,12 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
 
     public void initbanner() {
         List<String> images = new ArrayList<>();
-        if(this.data.size()!=0){
+        if(this.data!=null && this.data.size()!=0){
             if (data != null) {
                 for (BannerBean.DataBean data : this.data) {
                     images.add(data.getBannepicture());
                 }
+                headerBinding.banner.setVisibility(View.VISIBLE);
                 headerBinding.banner.setBannerStyle(1).setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
@@ -574,7 +578,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
         String text = bean.getData().get(keywordIndex).getKeywordscontent();
         binding.tvSearch.setText(text);
 
-        if (keywordIndex <= bean.getData().size()-1) {
+        if (keywordIndex >= bean.getData().size()-1) {
             keywordIndex = 0;
         } else {
             keywordIndex++;

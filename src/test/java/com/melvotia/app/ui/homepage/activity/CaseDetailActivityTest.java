@@ -6,12 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.melvotia.app.AppTest;
 import com.melvotia.app.R;
+import com.melvotia.app.adapter.AnswerAdapter;
+import com.melvotia.app.ui.homepage.model.CaseDetailBean;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +39,13 @@ public class CaseDetailActivityTest extends AppTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("案例详情", "离婚时婚前房产如何分割", "婚姻家庭 / 财产分割", "129阅",
                 "律师解答 :", "离婚起诉状", "编号：B3", "收藏")));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("婚后共同还贷部分及其增值"));
+        AnswerAdapter answers = (AnswerAdapter) ((RecyclerView) detail.findViewById(R.id.rv_answer)).getAdapter();
+        List<CaseDetailBean.DataBean.RelateaccessorylistBean> shown = answers.getData();
+        answers.setNewData(List.of(new Gson().fromJson("{\"answer\":\"<p>无标题的解答</p>\"}", CaseDetailBean.DataBean.RelateaccessorylistBean.class)));
+        settle();
+        answers.setNewData(shown);
+        settle();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.biaoti).getVisibility());
 
         TextView collect = detail.findViewById(R.id.tv_collect);
         collect.performClick();

@@ -20,6 +20,8 @@ import com.melvotia.app.adapter.HomepageAdapter;
 import com.melvotia.app.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -60,6 +62,19 @@ public class MyChannelActivityTest extends AppTest {
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, null);
         settle();
         assertEquals(List.of("推荐", "劳动人事", "婚姻家庭"), texts(tabs));
+    }
+
+    @Test
+    public void comingBackBeforeTheLabelsArriveShowsThemOnce() {
+        loginDemo();
+        ActivityController<MyChannelActivity> screen;
+        synchronized (server) { // the stand-in answers no request while its lock is held
+            screen = Robolectric.buildActivity(MyChannelActivity.class).setup();
+            screen.pause().stop().restart().start().resume();
+        }
+        settle();
+        grid = screen.get().findViewById(R.id.recy);
+        assertEquals(List.of("我的标签（长按拖动排序）", "合同纠纷", "×", "婚姻家庭", "×", "更多标签（点击添加）", "劳动人事", "+", "房产物业", "+"), texts(grid));
     }
 
     private View cell(int position) {

@@ -24,10 +24,12 @@ import com.melvotia.app.adapter.HomepageAdapter;
 import com.melvotia.app.ui.MainActivity;
 import com.melvotia.app.ui.homepage.activity.ActivitePageActivity;
 import com.melvotia.app.ui.homepage.activity.CaseDetailActivity;
+import com.melvotia.app.ui.homepage.model.BannerBean;
 import com.melvotia.app.ui.homepage.model.MainListBean;
 import com.melvotia.app.ui.homepage.model.YiJiFenLei;
 import com.melvotia.app.ui.homepage.viewmodel.HomePageViewModel;
 import com.melvotia.app.ui.login.LoginActivity;
+import com.melvotia.app.ui.search.bean.SearchBean;
 
 import org.junit.Test;
 
@@ -102,8 +104,7 @@ public class HomePageFragmentTest extends AppTest {
         tabs.getTabAt(2).select();
         settle();
         assertEquals(List.of(List.of("离婚纠纷", "财产分割", "子女抚养", "遗产继承", "家庭暴力"), List.of("婚前协议")), pages());
-        HomePageViewModel model = new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("首页"),
-                new ViewModelProvider.NewInstanceFactory()).get(HomePageViewModel.class);
+        HomePageViewModel model = model();
         model.erjifenlei.setValue(subCategories("甲", "乙", "丙", "丁", "戊"));
         settle();
         assertEquals(List.of(List.of("甲", "乙", "丙", "丁", "戊")), pages());
@@ -113,6 +114,35 @@ public class HomePageFragmentTest extends AppTest {
         tabs.getTabAt(0).select();
         settle();
         assertEquals(View.GONE, pager().getVisibility());
+    }
+
+    @Test
+    public void anAnswerWithoutPicturesOrDataLeavesTheNextOnesShown() {
+        main = launch(MainActivity.class);
+        HomePageViewModel model = model();
+        model.listData.setValue(new Gson().fromJson("{\"status\":0,\"message\":\"系统繁忙\"}", SearchBean.class));
+        model.banner.setValue(new Gson().fromJson("{\"status\":0,\"message\":\"系统繁忙\"}", BannerBean.class));
+        assertEquals("离婚", ((TextView) main.findViewById(R.id.tv_search)).getText().toString());
+        assertEquals(View.GONE, header(R.id.banner).getVisibility());
+        model.getBanner();
+        settle();
+        assertEquals(View.VISIBLE, header(R.id.banner).getVisibility());
+
+        adapter().setNewData(multiPictureRow("[]"));
+        settle();
+        adapter().setNewData(multiPictureRow("[{\"examplepicurl\":\"http://images.example/seed/case-3a.png\"}]"));
+        settle();
+        assertEquals(View.VISIBLE, feed().findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.recycler_image).getVisibility());
+    }
+
+    private static List<MainListBean.DataBean> multiPictureRow(String pictures) {
+        return new Gson().fromJson("{\"data\":[{\"exampleid\":3,\"examplename\":\"工地受伤能否认定工伤\",\"examplepic\":2,\"examplepics\":" + pictures + "}]}",
+                MainListBean.class).getData();
+    }
+
+    private HomePageViewModel model() {
+        return new ViewModelProvider(main.getSupportFragmentManager().findFragmentByTag("首页"),
+                new ViewModelProvider.NewInstanceFactory()).get(HomePageViewModel.class);
     }
 
     private static YiJiFenLei subCategories(String... names) {

@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.handong.framework.account.AccountHelper;
 import com.handong.framework.pagingload.PagingRecyclerView;
 import com.lzy.okgo.OkGo;
@@ -19,6 +21,8 @@ import com.melvotia.app.ui.ScreenTest;
 import com.melvotia.app.ui.homepage.activity.AskForDetailActivity;
 import com.melvotia.app.ui.homepage.activity.PdfDetailActivity;
 import com.melvotia.app.ui.homepage.activity.YuLanActivity;
+import com.melvotia.app.ui.homepage.bean.AnswerQuestionBean;
+import com.melvotia.app.ui.homepage.bean.ZhuiWenAnswerAdapter;
 
 import org.junit.Test;
 
@@ -79,6 +83,10 @@ public class MyQuestionTest extends ScreenTest {
         click(dialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("下载成功！", shadowOf(dialog()).getMessage().toString());
         assertEquals(List.of("to me@example.com: 离婚起诉状 http://images.example/files/divorce-complaint.pdf"), server.mails());
+        RecyclerView replies = d.findViewById(R.id.rv_list_zhuiwen);
+        ((ZhuiWenAnswerAdapter) replies.getAdapter()).setNewData(List.of(new Gson().fromJson("{\"usernick\":\"李律师\",\"commentcontent\":\"\"}", AnswerQuestionBean.DataBean.class)));
+        WebView body = rows(replies).get(0).findViewById(R.id.wv_mv);
+        assertEquals("", shadowOf(body).getLastLoadDataWithBaseURL().data);
 
         click(d, R.id.tv_replenish);
         ZhuiWenActivity z = launch(ZhuiWenActivity.class, started(ZhuiWenActivity.class));
