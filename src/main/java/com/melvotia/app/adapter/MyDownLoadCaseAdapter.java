@@ -29,9 +29,9 @@ public class MyDownLoadCaseAdapter extends BaseQuickAdapter<UserAnliBean.DataBea
         tvTwoContent.setText("" + item.getExamplesynopsis());
         tvFangwuyakuan.setText("" + item.getClassifyname());
         tvYuedu.setText(item.getPageview() + "阅");
-        // The separator is hidden on the last row only and is never set back to visible, so
-        // recycled rows can lose it. Position follows the adapter, so a header would shift the
-        // count.
+        // The separator is hidden on the last row only, and shown again when a recycled row is
+        // bound elsewhere. Position follows the adapter, so a header would shift the count.
+        viewFengexian.setVisibility(View.VISIBLE);
         if (getData().size() == 1) {
             viewFengexian.setVisibility(View.GONE);
         }

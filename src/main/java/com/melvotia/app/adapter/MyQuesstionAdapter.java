@@ -28,8 +28,8 @@ public class MyQuesstionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, 
     }
 
     /**
-     * Every started timer is put here, keyed by its hashCode, and none is removed in this class,
-     * so the array keeps growing as rows are rebound.
+     * Every running timer is put here, keyed by its hashCode, and removed when its row is rebound,
+     * so that cancelAllTimers can stop the ones still running when the screen closes.
      */
     private SparseArray<CountDownTimer> timerArray = new SparseArray<>();
 
@@ -42,10 +42,15 @@ public class MyQuesstionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, 
         TextView tv_second = helper.getView(R.id.tv_second);
         LinearLayout ll_time_content = helper.getView(R.id.ll_time_content);
         TextView tv_time_status = helper.getView(R.id.tv_time_status);
-        // Milliseconds left until the question's time, measured from timeStamp; timeStamp is set
-        // once when the adapter is built, not on each bind. For example, a deadline 90000 ms after
-        // timeStamp gives 90000, shown as 00:01:30 at the first tick.
-        long difftime = bean.getQuestionedtime() - timeStamp;
+        // The holder is reused across rows of every type, so the previous row's timer is cancelled
+        // first; otherwise it would keep writing into this row's TextViews.
+        if (helper.countDownTimer != null) {
+            helper.countDownTimer.cancel();
+            timerArray.remove(helper.countDownTimer.hashCode());
+        }
+        // Milliseconds left until the question's time, measured from this bind. For example, a
+        // deadline 90000 ms from now gives 90000, shown as 00:01:30 at the first tick.
+        long difftime = bean.getQuestionedtime() - System.currentTimeMillis();
         TextView tv_question_content = helper.getView(R.id.tv_question_content);
         tv_question_content.setText(bean.getQuestionheadline());
         int questiontype2 = bean.getQuestiontype();
@@ -60,12 +65,6 @@ public class MyQuesstionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, 
                 // "ended" and the digits are hidden.
                 if (difftime != 0) {
                     if (difftime > 0) {
-                        // The holder is reused across rows, so the previous row's timer is
-                        // cancelled first; otherwise two timers would write into the same
-                        // TextViews.
-                        if (helper.countDownTimer != null) {
-                            helper.countDownTimer.cancel();
-                        }
                         // Ticks once a second. onTick receives the milliseconds still left, which
                         // are split into hour, minute and second strings; the day value is
                         // dropped.
@@ -90,8 +89,6 @@ public class MyQuesstionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, 
                             }
                         };
                         helper.countDownTimer.start();
-                        // Only the holder's reference is replaced on the next bind, so this array
-                        // is what still reaches each timer started so far.
                         timerArray.put(helper.countDownTimer.hashCode(), helper.countDownTimer);
                     } else {
 
@@ -106,8 +103,7 @@ public class MyQuesstionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, 
                 }
                 break;
             // Ongoing questions hide the timestamp row and show the time content without starting
-            // a timer. A timer left on this holder from an earlier type 0 row is not cancelled
-            // here.
+            // a timer.
             case 1:
                 helper.setText(R.id.tv_jindu, "<进行中>");
                 tv_jindu.setTextColor(context.getResources().getColor(R.color.color_pink));
@@ -128,10 +124,14 @@ public class MyQuesstionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, 
     }
 
     /**
-     * Read once when the adapter is created, so every countdown is measured from this instant,
-     * even rows bound much later.
+     * Stops every countdown still running; the screen calls it when it is destroyed.
      */
-    long timeStamp = System.currentTimeMillis();
+    public void cancelAllTimers() {
+        for (int i = 0; i < timerArray.size(); i++) {
+            timerArray.valueAt(i).cancel();
+        }
+        timerArray.clear();
+    }
 
     /**
      * Holds the row's current countdown so that rebinding the row can cancel it.

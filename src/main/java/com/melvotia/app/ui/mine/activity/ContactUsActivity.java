@@ -12,6 +12,7 @@ import com.melvotia.app.ui.homepage.activity.ActivitePageActivity;
 import com.melvotia.app.ui.question.SysTextBean;
 import com.melvotia.app.utils.Params;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.handong.framework.base.BaseActivity;
 import com.handong.framework.base.BaseViewModel;
 import com.lzy.okgo.OkGo;
@@ -52,12 +53,17 @@ public class ContactUsActivity extends BaseActivity<ActivityContactUsBinding, Ba
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        // A body that does not parse leaves sysTextBean null or throws, and
-                        // neither case is caught here.
-                        SysTextBean sysTextBean = new Gson().fromJson(body, SysTextBean.class);
+                        // An empty body leaves sysTextBean null and one that is not JSON throws;
+                        // both show the failure toast below.
+                        SysTextBean sysTextBean = null;
+                        try {
+                            sysTextBean = new Gson().fromJson(body, SysTextBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
                         // Status 1 marks a usable reply; any other status, or a reply without
                         // data, shows the same failure toast.
-                        if (sysTextBean.getStatus() == 1) {
+                        if (sysTextBean != null && sysTextBean.getStatus() == 1) {
                             SysTextBean.DataBean data = sysTextBean.getData();
                             if (data != null) {
                                 String textcontent = data.getTextcontent();

@@ -131,8 +131,8 @@ public class MyDownLoadActivity extends BaseActivity<ActivityMyDownLoadBinding, 
         mHelper.start();
 
 
-        // The case and attachment observers both feed the same helper, so whichever response
-        // arrives completes the current page.
+        // The case and attachment observers both feed the same helper; the view model drops a
+        // response for a tab no longer shown, so the one that arrives completes the current page.
         mViewModel.userAnliLiveData.observe(this, new Observer<UserAnliBean>() {
             @Override
             public void onChanged(UserAnliBean userAnliBean) {

@@ -17,6 +17,7 @@ import com.handong.framework.pagingload.PagingLoadHelper;
  */
 public class MyQuestionActivity extends BaseActivity<ActivityMyQuestionBinding, MyQuestionViewModel> {
     private PagingLoadHelper mHelper;
+    private MyQuesstionAdapter adapter;
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         // The adapter must be attached before the helper starts loading into swipeRefreshView.
@@ -36,8 +37,16 @@ public class MyQuestionActivity extends BaseActivity<ActivityMyQuestionBinding, 
         mHelper.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The rows' countdowns would otherwise keep running, and holding the rows, after the
+        // screen closes.
+        adapter.cancelAllTimers();
+    }
+
     private void setUpRecyclerView() {
-        MyQuesstionAdapter adapter = new MyQuesstionAdapter(this);
+        adapter = new MyQuesstionAdapter(this);
         mBinding.swipeRefreshView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The question type is passed along with the id so the detail screen opens the right

@@ -185,7 +185,11 @@ public class PersonalIconActivity extends BaseActivity<ActivityPersonalIconBindi
         try {
             file1 = BitmapUtils.compressBitmap(imageItem.path, imagepath, 0);
         } catch (Exception e) {
+            // A picture that does not decode, or a folder that cannot be written, leaves no file
+            // to upload.
             e.printStackTrace();
+            TipDialog.show(PersonalIconActivity.this, "修改失败", TipDialog.TYPE.ERROR);
+            return;
         }
         // The compressed file goes through this app's FileProvider authority, which must match the
         // manifest entry.

@@ -161,8 +161,9 @@ String text="<p style=\"text-align: left;\">安和法务用户，您好！<br />
                                                 finish();
                                             });
                                             builder.setShowDownloadingDialog(true);
+                                        } else {
+                                            builder.setShowDownloadingDialog(false);
                                         }
-                                        builder.setShowDownloadingDialog(false);
                                         builder.setForceRedownload(true)
                                                 .setShowNotification(true)
                                                 .executeMission(SettingActivity.this);//到这一步，就可以进行自动升级的下载了，和更新加载显示了
@@ -202,8 +203,15 @@ String text="<p style=\"text-align: left;\">安和法务用户，您好！<br />
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            TipDialog.show(SettingActivity.this,"数据有误",TipDialog.TYPE.ERROR);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(com.lzy.okgo.model.Response<String> response) {
+                        progressDialog.dismiss();
+                        toast("网络连接失败");
                     }
                 });
 

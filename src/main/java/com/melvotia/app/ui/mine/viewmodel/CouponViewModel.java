@@ -20,6 +20,7 @@ public class CouponViewModel extends BaseViewModel implements IRequest {
 
     @Override
     public void onRequest(int currentPage, int pageSize) {
+        int requested = type;
         Params params = Params.WithToken()
                 .addparam("type", type);
 
@@ -28,6 +29,10 @@ public class CouponViewModel extends BaseViewModel implements IRequest {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // A page of the tab the user has since left would fill the other tab's list.
+                        if (requested != type) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         YouHuiQuan youHuiQuan = gson.fromJson(response.body(), YouHuiQuan.class);
                         listData.postValue(youHuiQuan);

@@ -64,7 +64,7 @@ public class MineViewModel extends BaseViewModel {
     public void addOpinionBack(String content) {
         Params params = Params.WithToken()
                 .addparam("content",content);
-        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/getUserData")
+        OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/addOpinionback")
                 .params(params)
                 .execute(new StringCallback() {
                     @Override

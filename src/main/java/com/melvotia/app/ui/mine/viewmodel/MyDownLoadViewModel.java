@@ -27,10 +27,11 @@ public class MyDownLoadViewModel extends BaseViewModel implements IRequest {
      */
     @Override
     public void onRequest(int currentPage, int pageSize) {
+        int type = types.get();
         Params params = Params.WithToken()
                 .addparam("currentPage",currentPage)
                 .addparam("pageSize", pageSize)
-                .addparam("type", types.get());
+                .addparam("type", type);
 
         OkGo.<String>post("https://www.app-backend.example/api1/mbUser/auth/getUserDownload")
                 .params(params)
@@ -38,6 +39,10 @@ public class MyDownLoadViewModel extends BaseViewModel implements IRequest {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        // A page of the tab the user has since left would fill the other tab's list.
+                        if (type != types.get()) {
+                            return;
+                        }
                         if (types.get()==0){
                             Gson gson=new Gson();
                             UserAnliBean userAnliBean = gson.fromJson(response.body(), UserAnliBean.class);

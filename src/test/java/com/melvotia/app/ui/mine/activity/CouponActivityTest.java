@@ -57,4 +57,16 @@ public class CouponActivityTest extends MineTestBase {
         assertEquals(1, ((TabLayout) main.findViewById(R.id.tl_main)).getSelectedTabPosition());
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("提问").isVisible());
     }
+
+    @Test
+    public void aPageOfTheTabLeftBehindDoesNotFillTheTabShown() {
+        loginDemo();
+        CouponActivity coupons = launch(CouponActivity.class);
+        coupons.findViewById(R.id.ll_yishiyong).performClick();
+        awaitResponses();
+        // the used coupons' page is in, unread, when the user opens the expired tab and the network drops
+        server.stop();
+        tab(coupons, R.id.ll_yiguoqi);
+        assertFalse(texts(coupons).contains("50"));
+    }
 }

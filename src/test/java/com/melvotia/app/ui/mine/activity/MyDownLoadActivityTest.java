@@ -52,4 +52,19 @@ public class MyDownLoadActivityTest extends MineTestBase {
         waitUntil(() -> dialogTexts().contains("下载成功！"));
         assertTrue(server.mails().contains("to lawyer@firm.cn: 房屋租赁合同范本 http://images.example/files/lease-contract.pdf"));
     }
+
+    @Test
+    public void aPageOfTheTabLeftBehindDoesNotFillTheTabShown() throws Exception {
+        loginDemo();
+        api("mbUser/auth/addDownloadExample", "exampleid", "2", "email", "me@demo.cn");
+        api("mbUser/auth/addDownloadAccessory", "accessoryid", "1", "email", "me@demo.cn");
+        MyDownLoadActivity downloads = launch(MyDownLoadActivity.class);
+        downloads.findViewById(R.id.ll_accessory).performClick();
+        awaitResponses();
+        // the attachments' page is in, unread, when the user goes back to the cases and the network drops
+        server.stop();
+        downloads.findViewById(R.id.ll_case).performClick();
+        settle();
+        assertTrue(texts(downloads).contains("房东提前收房的违约责任"));
+    }
 }

@@ -25,8 +25,11 @@ import com.melvotia.app.ui.homepage.bean.AnswerQuestionBean;
 import com.melvotia.app.ui.homepage.bean.ZhuiWenAnswerAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -51,6 +54,15 @@ public class MyQuestionTest extends ScreenTest {
 
     private static List<View> list(MyQuestionActivity a) {
         return rows(((PagingRecyclerView) a.findViewById(R.id.swipe_refresh_view)).getRecyclerView());
+    }
+
+    /** The countdown digits of every row, shown or not. */
+    private static List<String> digits(List<View> rows) {
+        List<String> out = new ArrayList<>();
+        for (View row : rows) {
+            out.add(text(row, R.id.tv_hour) + ":" + text(row, R.id.tv_minute) + ":" + text(row, R.id.tv_second));
+        }
+        return out;
     }
 
     @Test
@@ -101,5 +113,38 @@ public class MyQuestionTest extends ScreenTest {
         assertTrue(d.isFinishing());
         assertEquals(2L, question(0).get("questiontype"));
         assertEquals("<已结束>", text(list(launch(MyQuestionActivity.class)).get(1), R.id.tv_jindu));
+    }
+
+    @Test
+    public void aCountdownRunsFromItsBindAndStopsWithItsRowOrScreen() throws Exception {
+        loginDemo();
+        ask("押金不退");
+        ActivityController<MyQuestionActivity> screen = Robolectric.buildActivity(MyQuestionActivity.class).setup();
+        settle();
+        // some seconds later the user comes back to the list, which reloads and binds its rows again
+        sleep(4000);
+        screen.pause().resume();
+        settle();
+        List<View> rows = list(screen.get());
+        long left = ((Number) question(1).get("questionedtime")).longValue() - System.currentTimeMillis();
+        String[] shown = digits(rows).get(0).split(":");
+        assertEquals(left / 1000, Long.parseLong(shown[0]) * 3600 + Long.parseLong(shown[1]) * 60 + Long.parseLong(shown[2]), 2);
+        screen.pause().stop().destroy();
+        List<String> before = digits(rows);
+        advance(Duration.ofSeconds(2));
+        assertEquals(before, digits(rows));
+
+        screen = Robolectric.buildActivity(MyQuestionActivity.class).setup();
+        settle();
+        // the user ends the waiting question and comes back: its row is bound as ended
+        click(list(screen.get()).get(0));
+        click(launch(AskForDetailActivity.class, started(AskForDetailActivity.class)), R.id.tv_end);
+        screen.pause().resume();
+        settle();
+        rows = list(screen.get());
+        assertEquals("<已结束>", text(rows.get(0), R.id.tv_jindu));
+        before = digits(rows);
+        advance(Duration.ofSeconds(2));
+        assertEquals(before, digits(rows));
     }
 }

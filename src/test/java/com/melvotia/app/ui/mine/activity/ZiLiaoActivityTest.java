@@ -19,6 +19,7 @@ import com.melvotia.app.ui.mine.MineTestBase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -31,8 +32,8 @@ import okhttp3.Request;
 
 public class ZiLiaoActivityTest extends MineTestBase {
 
-    /** Taps the avatar screen's menu item, then answers the picker or camera it starts with the given picture. */
-    private String pick(PersonalIconActivity icon, String item, byte[] picture) throws Exception {
+    /** Taps the avatar screen's menu item, answers the picker or camera it starts with the given picture, and waits for the tip. */
+    private String pick(PersonalIconActivity icon, String item, byte[] picture, String tip) throws Exception {
         icon.findViewById(R.id.iv_right).performClick();
         tapText(dialogView(), item);
         ShadowActivity.IntentForResult request = shadowOf(icon).getNextStartedActivityForResult();
@@ -46,7 +47,7 @@ public class ZiLiaoActivityTest extends MineTestBase {
             data.setData(Uri.fromFile(file));
         }
         shadowOf(icon).receiveResult(request.intent, Activity.RESULT_OK, data);
-        waitUntil(() -> dialogTexts().contains("修改成功"));
+        waitUntil(() -> dialogTexts().contains(tip));
         return (String) server.user(DEMO_MOBILE).get("userpic");
     }
 
@@ -73,11 +74,20 @@ public class ZiLiaoActivityTest extends MineTestBase {
         try (okhttp3.Response r = OkGo.getClient().newCall(new Request.Builder().url(server.baseUrl() + "/seed/case-1.png").build()).execute()) {
             png = r.body().bytes();
         }
-        String chosen = pick(icon, "从相册选择", png);
+        String chosen = pick(icon, "从相册选择", png, "修改成功");
         assertTrue(chosen.startsWith("http://images.example/uploads/"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        String taken = pick(icon, "拍照", png);
+        String taken = pick(icon, "拍照", png, "修改成功");
         assertTrue(taken.startsWith("http://images.example/uploads/"));
         assertNotEquals(chosen, taken);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoPictureLeavesTheAvatar() throws Exception {
+        loginDemo();
+        Object avatar = server.user(DEMO_MOBILE).get("userpic");
+        pick(launch(PersonalIconActivity.class), "从相册选择", "not a picture".getBytes(), "修改失败");
+        assertEquals(avatar, server.user(DEMO_MOBILE).get("userpic"));
     }
 }
