@@ -117,16 +117,15 @@ public class SearchAdpter extends BaseQuickAdapter<MainListBean.DataBean, BaseVi
             }
             binding.num.setText(s.getPageview() + "浏览");
             binding.ceshi.setText(s.getClassifyname());
-            // Unlike the other types, getExamplepics() is not checked for null here, so a null
-            // list throws.
-            if (s.getExamplepics().size() != 0) {
+            if (s.getExamplepics() != null && s.getExamplepics().size() != 0) {
                 for (MainListBean.DataBean.ExamplepicsBean bean : s.getExamplepics()) {
                     imageAdapter.addData(bean.getExamplepicurl());
                 }
                 binding.recyclerImage.setAdapter(imageAdapter);
+                binding.recyclerImage.setVisibility(View.VISIBLE);
             } else {
-                // The grid is hidden when there are no pictures and is never set back to visible
-                // here, so a reused holder can keep it hidden for a later row that has pictures.
+                // The grid is hidden when there are no pictures and shown again above, so a
+                // reused holder shows a later row's pictures.
                 binding.recyclerImage.setVisibility(View.GONE);
             }
             if (s.getExampletop() == 1) {

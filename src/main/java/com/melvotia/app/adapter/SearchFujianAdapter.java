@@ -107,13 +107,13 @@ public class SearchFujianAdapter extends BaseQuickAdapter<SearchFujianBean.DataB
         //用来保存最先出现的关键字的首字符位置和其本身
         String key = "";
         // temp.length() serves as "not found", since indexOf never returns it for a keyword that
-        // is present and not empty. An empty keyword is found at 0 with length 0, so the recursion
-        // makes no progress.
+        // is present and not empty. An empty keyword is removed like a missing one: it would be
+        // found at 0 with length 0, and the recursion would make no progress.
         int index = temp.length();//初始值
         for (int i = ls.size() - 1; i >= 0; i--) {
             String tmp = ls.get(i);
             int i1 = temp.indexOf(tmp);
-            if (i1 == -1) {
+            if (i1 == -1 || tmp.isEmpty()) {
                 //当temp中不存在某个关键字的时候，也将其去除，方便判断结束。
                 ls.remove(i);
                 continue;

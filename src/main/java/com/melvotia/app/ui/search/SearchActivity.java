@@ -191,8 +191,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         });
 
 
-        // Receives the raw JSON string and parses it according to the current type. If type
-        // changes before the response arrives, the same string is parsed as the other bean.
+        // Receives the raw JSON string and parses it according to the current type. A tab switch
+        // searches again, and the view model drops the answer to the earlier request.
         mViewModel.searchbean.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String data) {
@@ -537,12 +537,15 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 // each rebuild.
                 dataList.clear();
                 dataList.add("全部");
+                // Until the categories have loaded only the "全部" row is offered.
                 if (type == 1) {
-                    List<FujianFenlei.DataBean> data = fujianFenlei.getData();
-                    for (FujianFenlei.DataBean dataBean : data) {
-                        dataList.add(dataBean.getAccessoryclassifyname());
+                    if (fujianFenlei != null) {
+                        List<FujianFenlei.DataBean> data = fujianFenlei.getData();
+                        for (FujianFenlei.DataBean dataBean : data) {
+                            dataList.add(dataBean.getAccessoryclassifyname());
+                        }
                     }
-                } else {
+                } else if (data1 != null) {
                     List<YiJiFenLei.DataBean> data = data1.getData();
                     for (YiJiFenLei.DataBean dataBean : data) {
                         dataList.add(dataBean.getClassifyname());
@@ -576,8 +579,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 dataList.clear();
                 dataList.add("全部");
                 if (type == 1) {
-                    // A null fujianFenlei, because categories have not loaded yet, or an empty
-                    // list leaves only the "全部" row.
+                    // A null fujianFenlei or data1, because categories have not loaded yet, or an
+                    // empty list leaves only the "全部" row.
                     if (fujianFenlei != null) {
                         List<FujianFenlei.DataBean> data = fujianFenlei.getData();
                         if (data.size() == 0) {
@@ -587,7 +590,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                             }
                         }
                     }
-                } else {
+                } else if (data1 != null) {
                     List<YiJiFenLei.DataBean> data = data1.getData();
                     for (YiJiFenLei.DataBean dataBean : data) {
                         dataList.add(dataBean.getClassifyname());

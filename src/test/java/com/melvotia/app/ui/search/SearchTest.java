@@ -16,16 +16,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.handong.framework.pagingload.PagingRecyclerView;
+import com.lzy.okgo.request.base.Request;
 import com.melvotia.app.R;
 import com.melvotia.app.adapter.SearchAdpter;
+import com.melvotia.app.adapter.SearchFujianAdapter;
 import com.melvotia.app.ui.ScreenTest;
 import com.melvotia.app.ui.homepage.activity.CaseDetailActivity;
 import com.melvotia.app.ui.homepage.activity.PdfDetailActivity;
+import com.melvotia.app.ui.homepage.model.MainListBean;
+import com.melvotia.backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 public class SearchTest extends ScreenTest {
     private SearchActivity a;
@@ -72,6 +78,10 @@ public class SearchTest extends ScreenTest {
         }
         assertEquals("发送成功，请查收邮件", toast());
         assertEquals(List.of("to me@example.com: 房屋租赁合同范本 http://images.example/files/lease-contract.pdf"), server.mails());
+        // A doubled separator leaves an empty keyword in the list.
+        ((SearchFujianAdapter) list().getAdapter()).setkeyword("合同||范本");
+        list().getAdapter().notifyDataSetChanged();
+        assertEquals("合同", red(rows(list()).get(0), R.id.tv_text));
 
         a = launch(SearchActivity.class);
         assertEquals(List.of("合同 范本", "离婚"), texts(a.findViewById(R.id.flow_history_search)));
@@ -81,6 +91,41 @@ public class SearchTest extends ScreenTest {
         assertEquals("清除成功", toast());
         assertEquals(View.GONE, a.findViewById(R.id.ll_history_search).getVisibility());
         assertTrue(((List<?>) server.user(DEMO_MOBILE).get("searches")).isEmpty());
+    }
+
+    @Test
+    public void aPictureRowShowsItsPicturesAfterItsRowWasBoundWithoutAny() {
+        a = launch(SearchActivity.class);
+        ((EditText) a.findViewById(R.id.query)).setText("工伤");
+        click(a, R.id.sousuo);
+        SearchAdpter adapter = (SearchAdpter) list().getAdapter();
+        MainListBean.DataBean injury = adapter.getData().get(0);
+        assertEquals(2, injury.getExamplepic());
+        List<MainListBean.DataBean.ExamplepicsBean> pictures = injury.getExamplepics();
+        injury.setExamplepics(null);
+        adapter.notifyDataSetChanged();
+        assertEquals(View.GONE, rows(list()).get(0).findViewById(R.id.recycler_image).getVisibility());
+        injury.setExamplepics(pictures);
+        adapter.notifyDataSetChanged();
+        assertEquals(View.VISIBLE, rows(list()).get(0).findViewById(R.id.recycler_image).getVisibility());
+    }
+
+    @Test
+    public void categoryFiltersOfferOnlyAllWhenTheCategoriesFailedToLoad() throws Exception {
+        Field cache = Request.class.getDeclaredField("CACHE");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        server.stop();
+        a = launch(SearchActivity.class);
+        server = BackendServer.start();
+        System.setProperty("okgo.baseUrl", server.baseUrl());
+        click(a, R.id.sousuo);
+        click(a, R.id.ll_zheng_fa);
+        assertEquals(List.of("全部"), column(popup().getContentView().findViewById(R.id.rv_list), R.id.tv_recommend_priority));
+        click(a, R.id.ll_fenlei);
+        click(a, R.id.tv_fujian);
+        click(a, R.id.ll_fenlei);
+        assertEquals(List.of("全部"), column(popup().getContentView().findViewById(R.id.rv_list), R.id.tv_recommend_priority));
     }
 
     @Test

@@ -234,11 +234,20 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
                             file2 = BitmapUtils.compressBitmap(images.get(i), path, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
+                            ToastUtils.showShort("图片上传失败");
+                            return;
                         }
                         Uri uri = FileProvider.getUriForFile(getActivity(), "com.melvotia.app.fileprovider", file2);
                         String realPath = BitmapUtils.getFPUriToPath(getActivity(), uri);
                         new UploadHelper();
-                        urls = urls + UploadHelper.uploadPortrait(realPath) + ",";
+                        String url = UploadHelper.uploadPortrait(realPath);
+                        if (url == null) {
+                            progressDialog.dismiss();
+                            ToastUtils.showShort("图片上传失败");
+                            return;
+                        }
+                        urls = urls + url + ",";
                     }
                     String trendUrl = urls.substring(0, urls.length() - 1);
                     Log.e("ok img", "onClick: " + trendUrl);
@@ -277,7 +286,10 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
                                     }
                                 }
 
-
+                                @Override
+                                public void onError(Response<String> response) {
+                                    progressDialog.dismiss();
+                                }
                             });
                 } else {// 用户没有选择图片
                     params = Params.WithToken().addparam("questioncontent", txConent).addparam("questionheadline", txtitle)
@@ -313,7 +325,10 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
                                     }
                                 }
 
-
+                                @Override
+                                public void onError(Response<String> response) {
+                                    progressDialog.dismiss();
+                                }
                             });
                 }
 

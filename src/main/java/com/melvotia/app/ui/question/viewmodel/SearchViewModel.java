@@ -109,8 +109,11 @@ public class SearchViewModel extends BaseViewModel implements IRequest {
         request.execute(new BaseViewModel.BaseStringCallBack() {
             @Override
             public void onSuccess(String s) {
-                // The raw body is posted unparsed. Observers choose how to read it.
-                searchbean.postValue(s);
+                // The raw body is posted unparsed. Observers choose how to read it by the current
+                // tab, so an answer to a request that a newer search has replaced is dropped.
+                if (add == params) {
+                    searchbean.postValue(s);
+                }
             }
         });
     }

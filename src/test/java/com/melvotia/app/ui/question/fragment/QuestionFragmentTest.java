@@ -1,6 +1,7 @@
 package com.melvotia.app.ui.question.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.melvotia.app.ui.mine.activity.MyQuestionActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
@@ -114,5 +116,23 @@ public class QuestionFragmentTest extends ScreenTest {
         List<String> rules = texts(popup().getContentView());
         assertEquals("优惠券申请规则", rules.get(0));
         assertTrue(rules.get(1).contains("新用户注册即送提问优惠券两张。"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPictureGoneBeforeTheSubmitStopsItWithAMessage() throws Exception {
+        loginDemo();
+        m = launch(MainActivity.class);
+        click(((TabLayout) m.findViewById(R.id.tl_main)).getTabAt(1).view);
+        q = m.getSupportFragmentManager().findFragmentByTag("提问").getView();
+        ShadowActivity.IntentForResult gallery = choose("从相册选择");
+        File photo = picture(new File(RuntimeEnvironment.getApplication().getFilesDir(), "p.png"));
+        shadowOf(m).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+        photo.delete();
+        submit("押金纠纷", "对方拒不退还押金。", DEMO_MOBILE);
+        assertEquals("图片上传失败", toast());
+        assertFalse(anyDialog().isShowing());
+        assertEquals(1, ((List<?>) server.user(DEMO_MOBILE).get("questions")).size());
     }
 }
