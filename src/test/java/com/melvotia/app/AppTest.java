@@ -82,6 +82,13 @@ public abstract class AppTest {
         }
     }
 
+    /** Waits for the requests in flight without running the main looper, so their answers wait unread. */
+    public static void awaitResponses() {
+        while (OkGo.getClient().dispatcher().runningCallsCount() > 0) {
+            sleep(10);
+        }
+    }
+
     /** Moves the main looper's clock on, settling the network after each step. */
     public static void advance(Duration time) {
         for (long ms = 0; ms < time.toMillis(); ms += 250) {

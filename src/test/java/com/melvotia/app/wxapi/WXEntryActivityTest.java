@@ -58,9 +58,7 @@ public class WXEntryActivityTest extends AppTest {
         }
         type(activity, R.id.et_phone, PHONE);
         activity.findViewById(R.id.btn_get_verify_code).performClick();
-        for (int i = 0; i < 400 && server.lastSmsCode(PHONE) == null; i++) {
-            sleep(25);
-        }
+        awaitResponses();
         type(activity, R.id.et_yanzheng_code, server.lastSmsCode(PHONE));
         activity.findViewById(R.id.submit).performClick();
         waitUntil(AccountHelper::isLogin);

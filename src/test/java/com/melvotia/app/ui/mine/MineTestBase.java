@@ -127,13 +127,6 @@ public abstract class MineTestBase extends AppTest {
         return main.getSupportFragmentManager().findFragmentByTag("我的").getView();
     }
 
-    /** Waits for the requests in flight without running the main looper, so their answers wait unread. */
-    public static void awaitResponses() {
-        while (OkGo.getClient().dispatcher().runningCallsCount() > 0) {
-            sleep(10);
-        }
-    }
-
     /** Posts to the app's API with the logged-in account's token, as the app's other screens do. */
     public String api(String path, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder().add("token", AccountHelper.getToken());

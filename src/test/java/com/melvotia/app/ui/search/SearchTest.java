@@ -24,7 +24,6 @@ import com.melvotia.app.ui.ScreenTest;
 import com.melvotia.app.ui.homepage.activity.CaseDetailActivity;
 import com.melvotia.app.ui.homepage.activity.PdfDetailActivity;
 import com.melvotia.app.ui.homepage.model.MainListBean;
-import com.melvotia.backend.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -117,8 +116,7 @@ public class SearchTest extends ScreenTest {
         ((Map<?, ?>) cache.get(null)).clear();
         server.stop();
         a = launch(SearchActivity.class);
-        server = BackendServer.start();
-        System.setProperty("okgo.baseUrl", server.baseUrl());
+        startBackend();
         click(a, R.id.sousuo);
         click(a, R.id.ll_zheng_fa);
         assertEquals(List.of("全部"), column(popup().getContentView().findViewById(R.id.rv_list), R.id.tv_recommend_priority));
