@@ -248,8 +248,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, BaseViewMo
                     .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                         @Override
                         public void getChildView(View view, int layoutResId) {
-                            TextView Tvtitle = (TextView) view.findViewById(R.id.title);
-                            WebView webview = (WebView) view.findViewById(R.id.webview);
+                            TextView Tvtitle = view.findViewById(R.id.title);
+                            WebView webview = view.findViewById(R.id.webview);
                             Tvtitle.setText(title);
                             webview.setWebViewClient(new WebViewClient() {
                                 @Override

@@ -156,8 +156,8 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Base
                     public void getChildView(View view, int layoutResId) {
 
 
-                        TextView tv_title = (TextView) view.findViewById(R.id.title);
-                        WebView webView = (WebView) view.findViewById(R.id.webview);
+                        TextView tv_title = view.findViewById(R.id.title);
+                        WebView webView = view.findViewById(R.id.webview);
                         tv_title.setText(title);
                         webView.setWebViewClient(new WebViewClient() {
                             @Override

@@ -240,7 +240,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     } else {
                         // The row is taken from the adapter's current data, so position indexes
                         // the list that is shown.
-                        MainListBean.DataBean item = (MainListBean.DataBean) homepageAdapter.getData().get(position);
+                        MainListBean.DataBean item = homepageAdapter.getData().get(position);
                         CaseDetailActivity.start(getBaseContext(), item.getExampleid());
                     }
                 } else {
@@ -630,7 +630,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                     @Override
                     public void getChildView(View view, int layoutResId) {
-                        RecyclerView rvList = (RecyclerView) view.findViewById(R.id.rv_list);
+                        RecyclerView rvList = view.findViewById(R.id.rv_list);
                         RvListAdapter adapter = new RvListAdapter();
                         rvList.setLayoutManager(new LinearLayoutManager(SearchActivity.this));
                         rvList.setAdapter(adapter);

@@ -264,7 +264,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomePageBinding, Home
                 if (AccountHelper.isoutofdate()) {
                     showUsesWindow();
                 } else {
-                    MainListBean.DataBean item = (MainListBean.DataBean) this.adapter.getData().get(position);
+                    MainListBean.DataBean item = this.adapter.getData().get(position);
                     CaseDetailActivity.start(getContext(), item.getExampleid());
                 }
             } else {

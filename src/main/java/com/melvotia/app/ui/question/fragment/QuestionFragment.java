@@ -155,7 +155,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
                 Gson gson = new Gson();
                 YouHuiQuan businessBean = gson.fromJson(response.body(), YouHuiQuan.class);
                 if (businessBean.getData() != null && businessBean.getData().size() > 0) {
-                    YouHuiQuan.DataBean dataBean = (YouHuiQuan.DataBean) businessBean.getData().get(0);
+                    YouHuiQuan.DataBean dataBean = businessBean.getData().get(0);
                     id = dataBean.getCouponsid();
                     isHaveCoupon = true;
                     binding.tvCouponContent.setVisibility(View.VISIBLE);
