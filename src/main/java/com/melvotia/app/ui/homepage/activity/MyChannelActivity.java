@@ -114,8 +114,8 @@ public class MyChannelActivity extends BaseActivity<ActivityMyChannelBinding, My
             }
         }
 
-        // Four columns; getSpanSize below gives item view types 1 and 3 one cell and every other
-        // type the full row of 4.
+        // Four columns; getSpanSize below gives channel cells (TYPE_MY, TYPE_OTHER) one cell and
+        // the headers the full row of 4.
         GridLayoutManager manager = new GridLayoutManager(this, 4);
         mBinding.recy.setLayoutManager(manager);
         final ItemDragHelperCallback callback = new ItemDragHelperCallback();
@@ -128,7 +128,7 @@ public class MyChannelActivity extends BaseActivity<ActivityMyChannelBinding, My
             public int getSpanSize(int position) {
 
                 int viewType = adapter.getItemViewType(position);
-                if (viewType == 1 || viewType == 3) {
+                if (viewType == ChannelAdapter.TYPE_MY || viewType == ChannelAdapter.TYPE_OTHER) {
                     return 1;
 
                 } else {
