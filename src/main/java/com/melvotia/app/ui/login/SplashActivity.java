@@ -30,14 +30,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseViewModel> {
-    private String advertisingurl;
     private String advertisementtourl;
+    private String advertisementurl;
     private MyCount myCount;
-    private Handler handler1 = new Handler() {
+    private Handler adHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (!TextUtils.isEmpty(advertisingurl)) {
+            if (!TextUtils.isEmpty(advertisementtourl)) {
                 mBinding.btnKaiqi.setVisibility(View.GONE);
                 mBinding.tvBanben.setVisibility(View.GONE);
                 mBinding.btnTiaoguo.setVisibility(View.VISIBLE);
@@ -46,19 +46,19 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
                 mBinding.image.setOnClickListener(view -> {
                     Intent intent = new Intent(SplashActivity.this, ActivitePageActivity.class);
                     intent.putExtra("title", "广告");
-                    intent.putExtra("url", advertisingurl);
+                    intent.putExtra("url", advertisementtourl);
                     startActivityForResult(intent, 1);
-                    handler.removeMessages(0);
-                    handler1.removeMessages(0);
+                    nextHandler.removeMessages(0);
+                    adHandler.removeMessages(0);
                 });
-                handler.sendEmptyMessageDelayed(0, 4000);
+                nextHandler.sendEmptyMessageDelayed(0, 4000);
 
             } else {
                 goNext();
             }
         }
     };
-    private Handler handler = new Handler() {
+    private Handler nextHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -85,12 +85,12 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
                         if (isFinishing()) return;
                         try {
                             JSONObject object = new JSONObject(response.body()).getJSONObject("data");
-                            advertisingurl = object.getString("advertisementtourl");
-                            advertisementtourl = object.getString("advertisementurl");
-                            Glide.with(SplashActivity.this).load(advertisementtourl).into(mBinding.image);
+                            advertisementtourl = object.getString("advertisementtourl");
+                            advertisementurl = object.getString("advertisementurl");
+                            Glide.with(SplashActivity.this).load(advertisementurl).into(mBinding.image);
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            advertisingurl = "";
+                            advertisementtourl = "";
                         }
                     }
                 });
@@ -99,7 +99,7 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
         mBinding.btnTiaoguo.setOnClickListener(view -> goNext());
 
         //一秒后显示广告或直接跳转
-        handler1.sendEmptyMessageDelayed(0, 1000);
+        adHandler.sendEmptyMessageDelayed(0, 1000);
 
     }
 
@@ -154,8 +154,8 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
             //非首次启动app，跳转到主页
             startActivity(new Intent(this, MainActivity.class));
         }
-        handler.removeMessages(0);
-        handler1.removeMessages(0);
+        nextHandler.removeMessages(0);
+        adHandler.removeMessages(0);
         finish();
 
     }
@@ -163,8 +163,8 @@ public  class SplashActivity extends BaseActivity<ActivitySplashBinding, BaseVie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeMessages(0);
-        handler1.removeMessages(0);
+        nextHandler.removeMessages(0);
+        adHandler.removeMessages(0);
         if (myCount != null) myCount.cancel();
 
     }
