@@ -11,7 +11,7 @@ public class MyApp extends Application {
     /**
      * 0 until the question rules have been shown once in this run.
      */
-    public int a = 0;
+    public int questionRulesShown = 0;
 
     public static MyApp getInstance() {
         return instance;

@@ -96,9 +96,9 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
                 }
 
         );
-        if (MyApp.getInstance().a == 0) {
+        if (MyApp.getInstance().questionRulesShown == 0) {
             startActivity(new Intent(getActivity(), NoteForQuestionsActivity.class));
-            MyApp.getInstance().a = 1;
+            MyApp.getInstance().questionRulesShown = 1;
         }
 
         viewModel.sysListData.observe(this, new Observer<SysTextBean>() {
@@ -227,18 +227,18 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
                     if (!file.exists()) {
                         file.mkdirs();
                     }
-                    File file2 = null;
+                    File compressed = null;
                     for (int i = 0; i < images.size(); i++) {
                         String path = file + "/" + getAuthCode() + "image.jpg";
                         try {
-                            file2 = BitmapUtils.compressBitmap(images.get(i), path, 0);
+                            compressed = BitmapUtils.compressBitmap(images.get(i), path, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressDialog.dismiss();
                             ToastUtils.showShort("图片上传失败");
                             return;
                         }
-                        Uri uri = FileProvider.getUriForFile(getActivity(), "com.melvotia.app.fileprovider", file2);
+                        Uri uri = FileProvider.getUriForFile(getActivity(), "com.melvotia.app.fileprovider", compressed);
                         String realPath = BitmapUtils.getFPUriToPath(getActivity(), uri);
                         new UploadHelper();
                         String url = UploadHelper.uploadPortrait(realPath);
