@@ -71,7 +71,7 @@ public class MyQuesstionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, 
                         helper.countDownTimer = new CountDownTimer(difftime, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                TimeTools.getCountTimeByLong2(millisUntilFinished, new TimeTools.CallBack() {
+                                TimeTools.getCountTimeByLong(millisUntilFinished, new TimeTools.CallBack() {
                                     @Override
                                     public void back(String day, String hour, String min, String second) {
                                         tv_hour.setText(hour + "");

@@ -112,14 +112,14 @@ public class SearchFujianAdapter extends BaseQuickAdapter<SearchFujianBean.DataB
         int index = temp.length();//初始值
         for (int i = ls.size() - 1; i >= 0; i--) {
             String tmp = ls.get(i);
-            int i1 = temp.indexOf(tmp);
-            if (i1 == -1 || tmp.isEmpty()) {
+            int found = temp.indexOf(tmp);
+            if (found == -1 || tmp.isEmpty()) {
                 //当temp中不存在某个关键字的时候，也将其去除，方便判断结束。
                 ls.remove(i);
                 continue;
             }
-            if (i1 < index) {
-                index = i1;//替换较早出现的首字符
+            if (found < index) {
+                index = found;//替换较早出现的首字符
                 key = tmp;//替换较早出现的关键字
             }
         }

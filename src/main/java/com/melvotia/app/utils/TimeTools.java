@@ -8,7 +8,7 @@ import java.util.Locale;
  */
 public class TimeTools {
 
-    public static void getCountTimeByLong2(long millis, CallBack callBack) {
+    public static void getCountTimeByLong(long millis, CallBack callBack) {
         long seconds = Math.max(0, millis / 1000);
         callBack.back(two(seconds / 86400), two(seconds / 3600), two(seconds / 60 % 60), two(seconds % 60));
     }

@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     private List<SearchBean.DataBean> data;
     List<String> dataList = new ArrayList<>();
     private FujianFenlei fujianFenlei;
-    private YiJiFenLei data1;
+    private YiJiFenLei yiJiFenLei;
     /**
      * 0 means cases and 1 means attachments. It is kept in step with mViewModel.type by the tab
      * clicks, and it picks which bean the raw search JSON is parsed into.
@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     public void initView(@Nullable Bundle savedInstanceState) {
         mBinding.setListener(this);
         // These four loads run at once, and their results arrive through the observers below.
-        // data1 and fujianFenlei stay null until their responses come back.
+        // yiJiFenLei and fujianFenlei stay null until their responses come back.
         mViewModel.getLabel();
         mViewModel.getSearchhis();
         mViewModel.getfenlei();
@@ -103,7 +103,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         mViewModel.FenLei.observe(this, new Observer<YiJiFenLei>() {
             @Override
             public void onChanged(YiJiFenLei data) {
-                data1 = data;
+                yiJiFenLei = data;
             }
         });
         mViewModel.listData.observe(this, new Observer<SearchBean>() {
@@ -200,8 +200,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 mBinding.llContentZhengfa.setVisibility(View.VISIBLE);
                 if (type == 0) {
                     MainListBean listBean = new Gson().fromJson(data, MainListBean.class);
-                    List<MainListBean.DataBean> data1 = listBean.getData();
-                    for (MainListBean.DataBean dataBean : data1) {
+                    List<MainListBean.DataBean> rows = listBean.getData();
+                    for (MainListBean.DataBean dataBean : rows) {
                         // Every case row is forced to exampletop 2 before it reaches the adapter.
                         dataBean.setExampletop(2);
                     }
@@ -398,11 +398,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         });
         mBinding.query.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
@@ -545,8 +545,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                             dataList.add(dataBean.getAccessoryclassifyname());
                         }
                     }
-                } else if (data1 != null) {
-                    List<YiJiFenLei.DataBean> data = data1.getData();
+                } else if (yiJiFenLei != null) {
+                    List<YiJiFenLei.DataBean> data = yiJiFenLei.getData();
                     for (YiJiFenLei.DataBean dataBean : data) {
                         dataList.add(dataBean.getClassifyname());
                     }
@@ -579,7 +579,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                 dataList.clear();
                 dataList.add("全部");
                 if (type == 1) {
-                    // A null fujianFenlei or data1, because categories have not loaded yet, or an
+                    // A null fujianFenlei or yiJiFenLei, because categories have not loaded yet, or an
                     // empty list leaves only the "全部" row.
                     if (fujianFenlei != null) {
                         List<FujianFenlei.DataBean> data = fujianFenlei.getData();
@@ -590,8 +590,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                             }
                         }
                     }
-                } else if (data1 != null) {
-                    List<YiJiFenLei.DataBean> data = data1.getData();
+                } else if (yiJiFenLei != null) {
+                    List<YiJiFenLei.DataBean> data = yiJiFenLei.getData();
                     for (YiJiFenLei.DataBean dataBean : data) {
                         dataList.add(dataBean.getClassifyname());
                     }
@@ -641,7 +641,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                                 // For the category popup, "全部" at row 0 sets id -1 and view-model
                                 // type 1. Any other row uses the category at position-1 (attachment
-                                // categories when type is 1, else data1's) and sets view-model type 0.
+                                // categories when type is 1, else yiJiFenLei's) and sets view-model type 0.
                                 if (postion == 1) {
                                     if (type == 1) {
                                         if (position == 0) {
@@ -661,9 +661,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                                             mViewModel.type = 1;
                                             mBinding.tvCaseZhengfa.setText("全部");
                                         } else {
-                                            List<YiJiFenLei.DataBean> data = SearchActivity.this.data1.getData();
+                                            List<YiJiFenLei.DataBean> data = SearchActivity.this.yiJiFenLei.getData();
                                             int id = data.get(position - 1).getClassifyid();
-                                            mBinding.tvCaseZhengfa.setText(SearchActivity.this.data1.getData().get(position - 1).getClassifyname());
+                                            mBinding.tvCaseZhengfa.setText(SearchActivity.this.yiJiFenLei.getData().get(position - 1).getClassifyname());
                                             mViewModel.id = id;
                                             mViewModel.type = 0;
                                         }

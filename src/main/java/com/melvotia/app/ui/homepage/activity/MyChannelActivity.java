@@ -104,13 +104,13 @@ public class MyChannelActivity extends BaseActivity<ActivityMyChannelBinding, My
                 items.add(entity);
             }
         }
-        final List<ChannelEntity> items1=new ArrayList<>();
+        final List<ChannelEntity> allItems=new ArrayList<>();
         if (alllabel != null) {
             for (YiJiFenLei.DataBean datum : alllabel) {
                 ChannelEntity entity = new ChannelEntity();
                 entity.setName(datum.getClassifyname());
                 entity.setId(datum.getClassifyid());
-                items1.add(entity);
+                allItems.add(entity);
             }
         }
 
@@ -122,7 +122,7 @@ public class MyChannelActivity extends BaseActivity<ActivityMyChannelBinding, My
         // The touch helper is given to the adapter so its rows can start drags.
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(mBinding.recy);
-        adapter = new ChannelAdapter(this, helper, items, items1);
+        adapter = new ChannelAdapter(this, helper, items, allItems);
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {

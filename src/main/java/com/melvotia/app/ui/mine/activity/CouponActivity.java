@@ -53,11 +53,11 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
      * When true, the screen was opened to pick a coupon, and picking returns it to the caller
      * instead of opening MainActivity.
      */
-    private boolean booleanExtra;
+    private boolean pickCoupon;
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        booleanExtra = getIntent().getBooleanExtra("data", false);
+        pickCoupon = getIntent().getBooleanExtra("data", false);
 
         // On API 22 and lower the status bar gets a fixed opaque colour; newer versions get a
         // translucent bar, dark icons and the theme colour.
@@ -80,7 +80,7 @@ public class CouponActivity extends BaseActivity<ActivityCouponBinding, CouponVi
         couponListAdapter.setUserListeners(useListener = new CouponListAdapter.setUseListener() {
             @Override
             public void use(YouHuiQuan.DataBean dataBean) {
-                if (booleanExtra) {
+                if (pickCoupon) {
                     Intent intent = new Intent();
                     intent.putExtra("data", dataBean);
                     // The caller must check for result code 200, not RESULT_OK, to read the chosen

@@ -51,8 +51,8 @@ public class MyQuestionActivity extends BaseActivity<ActivityMyQuestionBinding, 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             // The question type is passed along with the id so the detail screen opens the right
             // kind of question.
-            int anInt = adapter.getData().get(position).getQuestiontype();
-            AskForDetailActivity.start(this,adapter.getItem(position).getQuestionid(),anInt);
+            int questionType = adapter.getData().get(position).getQuestiontype();
+            AskForDetailActivity.start(this,adapter.getItem(position).getQuestionid(),questionType);
         });
     }
 

@@ -181,9 +181,9 @@ public class PersonalIconActivity extends BaseActivity<ActivityPersonalIconBindi
         ImageItem imageItem = mImageItems.get(0);
         // DateUtils.getAuthCode() prefixes the name so each pick writes a new file.
         String imagepath = file + "/" + DateUtils.getAuthCode() + "image.jpg";
-        File file1 = null;
+        File compressed = null;
         try {
-            file1 = BitmapUtils.compressBitmap(imageItem.path, imagepath, 0);
+            compressed = BitmapUtils.compressBitmap(imageItem.path, imagepath, 0);
         } catch (Exception e) {
             // A picture that does not decode, or a folder that cannot be written, leaves no file
             // to upload.
@@ -193,10 +193,10 @@ public class PersonalIconActivity extends BaseActivity<ActivityPersonalIconBindi
         }
         // The compressed file goes through this app's FileProvider authority, which must match the
         // manifest entry.
-        String fPUriToPath = BitmapUtils.getFPUriToPath(PersonalIconActivity.this, FileProvider.getUriForFile(PersonalIconActivity.this, "com.melvotia.app" + ".fileprovider", file1));
+        String realPath = BitmapUtils.getFPUriToPath(PersonalIconActivity.this, FileProvider.getUriForFile(PersonalIconActivity.this, "com.melvotia.app" + ".fileprovider", compressed));
         UploadHelper upload = new UploadHelper();
         // The upload returns the URL that is both displayed and saved to the user profile.
-        String strUrl = upload.uploadPortrait(fPUriToPath);
+        String strUrl = upload.uploadPortrait(realPath);
         Log.e(TAG, "showFrontImage: " + strUrl);
         ImageLoader.loadImage(mBinding.ivAvatar, strUrl);
         // The empty second argument is passed along with the new picture URL.
