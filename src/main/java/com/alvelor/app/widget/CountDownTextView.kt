@@ -15,7 +15,7 @@ class CountDownTextView(context: Context, attributeSet: AttributeSet) :
     AppCompatTextView(context, attributeSet) {
 
     private val mHandler = Handler()
-    private val text="剩余%d分钟自动关闭"
+    private val textFormat="剩余%d分钟自动关闭"
     private var startTime:Long =0
     private var countDown:CountDown?=null
 
@@ -38,9 +38,9 @@ class CountDownTextView(context: Context, attributeSet: AttributeSet) :
             return
         // Elapsed millis since startTime; e.g. 10 minutes elapsed leaves 1,200,000 ms, shown as
         // "20".
-        val endtime = Calendar.getInstance().timeInMillis - startTime
+        val elapsed = Calendar.getInstance().timeInMillis - startTime
     val countDownTime =
-        (1000 * 60 * 30) - endtime
+        (1000 * 60 * 30) - elapsed
         countDown=CountDown(this,  countDownTime, 1000 * 60L)
         countDown?.start()
     }
@@ -72,7 +72,7 @@ class CountDownTextView(context: Context, attributeSet: AttributeSet) :
         override fun onTick(millisUntilFinished: Long) {
             // Integer division floors, so 19m59s left displays 19.
             val minute = millisUntilFinished / (60 * 1000)
-            val text = String.format(view.text, minute)
+            val text = String.format(view.textFormat, minute)
             view.setText(text)
         }
 

@@ -59,9 +59,9 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding, Base
         switch (v.getId()) {
             case R.id.tv_commit:
                 // The content is not checked, so an empty comment is still posted.
-                PostRequest<String> params = OkGo.<String>post("https://www.service.example/api1/mbUser/auth/addOpinionback")
+                PostRequest<String> request = OkGo.<String>post("https://www.service.example/api1/mbUser/auth/addOpinionback")
                         .params(Params.WithToken().addparam("content", mBinding.etComment.getText().toString().trim()));
-                params.execute(new StringCallback() {
+                request.execute(new StringCallback() {
                     // Only status 1 counts as submitted and closes the screen; otherwise the
                     // server's message shows and the form stays.
                     @Override

@@ -17,7 +17,7 @@ public class MineViewModel extends BaseViewModel {
 
     public final MutableLiveData<ResponseBean> listData = new MutableLiveData<>();
     public final MutableLiveData<UserInfoBean> userLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ResponseBean> bankBeanLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ResponseBean> opinionBackLiveData = new MutableLiveData<>();
     public final MutableLiveData<ResponseBean> zhuiwenLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> errorLiveData = new MutableLiveData<>();
     public int type = 0;
@@ -52,8 +52,8 @@ public class MineViewModel extends BaseViewModel {
                     public void onSuccess(String body) {
                         try {
                             Gson gson = new Gson();
-                            UserInfoBean responseBean = gson.fromJson(body, UserInfoBean.class);
-                            userLiveData.postValue(responseBean);
+                            UserInfoBean userInfoBean = gson.fromJson(body, UserInfoBean.class);
+                            userLiveData.postValue(userInfoBean);
                         } catch (Exception e) {
                             errorLiveData.postValue("error");
                         }
@@ -72,7 +72,7 @@ public class MineViewModel extends BaseViewModel {
                         try {
                             Gson gson = new Gson();
                             ResponseBean responseBean = gson.fromJson(response.body(), ResponseBean.class);
-                            bankBeanLiveData.postValue(responseBean);
+                            opinionBackLiveData.postValue(responseBean);
                         } catch (Exception e) {
                             errorLiveData.postValue("error");
                         }

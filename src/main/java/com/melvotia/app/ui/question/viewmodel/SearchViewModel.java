@@ -52,12 +52,12 @@ public class SearchViewModel extends BaseViewModel implements IRequest {
      * paging helper); before that params is null.
      */
     @Override
-    public void onRequest(int i, int i1) {
+    public void onRequest(int currentPage, int pageSize) {
         // Remove the old paging keys before adding the new ones, so each page request carries
         // exactly one currentPage and pageSize.
         params.remove("currentPage");
         params.remove("pageSize");
-        params.addparam("currentPage",i).addparam("pageSize",i1);
+        params.addparam("currentPage",currentPage).addparam("pageSize",pageSize);
         // This goes back through serach, which re-applies the classify and sort filters from the
         // current field values.
         serach(params);
@@ -139,9 +139,9 @@ public class SearchViewModel extends BaseViewModel implements IRequest {
 
 
     public void down(Params params) {
-        PostRequest getRequest = OkGo.post("https://www.api.example/api1/mbUser/auth/addDownloadAccessory")
+        PostRequest request = OkGo.post("https://www.api.example/api1/mbUser/auth/addDownloadAccessory")
                 .params(params);
-        getRequest.execute(new BaseViewModel.BaseStringCallBack() {
+        request.execute(new BaseViewModel.BaseStringCallBack() {
             @Override
             public void onSuccess(String s) {
                 // The server's message is shown as a short toast. If the body has no "message"
