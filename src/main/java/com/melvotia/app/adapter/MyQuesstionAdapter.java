@@ -53,8 +53,7 @@ public class MyQuesstionAdapter extends BaseQuickAdapter<QuestionBean.DataBean, 
         long difftime = bean.getQuestionedtime() - System.currentTimeMillis();
         TextView tv_question_content = helper.getView(R.id.tv_question_content);
         tv_question_content.setText(bean.getQuestionheadline());
-        int questiontype2 = bean.getQuestiontype();
-        switch (questiontype2) {
+        switch (bean.getQuestiontype()) {
             case 0:
                 tv_time_status.setText("等待接单倒计时：");
                 helper.setText(R.id.tv_jindu, "<待结单>");

@@ -153,8 +153,7 @@ public class SearchAdpter extends BaseQuickAdapter<MainListBean.DataBean, BaseVi
     public void setkeyword(String keyword) {
         list = new ArrayList<>();
         if (keyword.contains("|")) {
-            List<String> list1 = Arrays.asList(keyword.split("\\|"));
-            list = list1;
+            list = Arrays.asList(keyword.split("\\|"));
         } else {
             list.add(keyword);
         }

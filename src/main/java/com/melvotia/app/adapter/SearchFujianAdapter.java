@@ -86,8 +86,7 @@ public class SearchFujianAdapter extends BaseQuickAdapter<SearchFujianBean.DataB
     public void setkeyword(String keyword) {
         list = new ArrayList<>();
         if (keyword.contains("|")) {
-            List<String> list1 = Arrays.asList(keyword.split("\\|"));
-            list = list1;
+            list = Arrays.asList(keyword.split("\\|"));
         } else {
             list.add(keyword);
         }

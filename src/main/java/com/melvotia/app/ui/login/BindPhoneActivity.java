@@ -120,8 +120,6 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding, Ba
     public void dobind() {
         String phoneNum = mBinding.etPhone.getText().toString()
                 .trim();
-        mBinding.etPassword.getText().toString()
-                .trim();
         String yanzhengm = mBinding.etYanzhengCode.getText().toString()
                 .trim();
         Params params = Params.getInstance()

@@ -25,8 +25,7 @@ public class MessageDetailActivity extends BaseActivity<ActivityMessageDetailBin
     public void initView(@Nullable Bundle savedInstanceState) {
         mBinding.setListener(this);
         // A missing extra yields null, which leaves the view empty.
-        String stringExtra = getIntent().getStringExtra("data");
-        mBinding.content.setText(stringExtra);
+        mBinding.content.setText(getIntent().getStringExtra("data"));
         String shiji=getIntent().getStringExtra("time");
         mBinding.shijian.setText(shiji);
     }

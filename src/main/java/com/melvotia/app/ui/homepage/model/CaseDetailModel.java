@@ -17,11 +17,11 @@ public class CaseDetailModel extends BaseViewModel {
      * Each LiveData holds only its latest value. postValue calls made before the main thread runs
      * collapse into one, so observers may miss intermediate results.
      */
-    public final MutableLiveData<String> down = new MutableLiveData();
-    public final MutableLiveData<String> casedown = new MutableLiveData();
-    public final MutableLiveData<String> del = new MutableLiveData();
-    public final MutableLiveData<String> add = new MutableLiveData();
-    public final MutableLiveData<CaseDetailBean> detail = new MutableLiveData();
+    public final MutableLiveData<String> down = new MutableLiveData<>();
+    public final MutableLiveData<String> casedown = new MutableLiveData<>();
+    public final MutableLiveData<String> del = new MutableLiveData<>();
+    public final MutableLiveData<String> add = new MutableLiveData<>();
+    public final MutableLiveData<CaseDetailBean> detail = new MutableLiveData<>();
 
 
     /**

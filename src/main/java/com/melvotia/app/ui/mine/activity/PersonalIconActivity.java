@@ -48,7 +48,6 @@ public class PersonalIconActivity extends BaseActivity<ActivityPersonalIconBindi
      */
     public static final int REQUEST_CODE_SELECT_PHOTO = 0x1;
     public static final int REQUEST_CODE_TAKE_PHOTO = 0x2;
-    private ImagePickerUtil imagePickerUtil;
     private static final String TAG = "PersonalIconActivity";
 
 
@@ -62,7 +61,6 @@ public class PersonalIconActivity extends BaseActivity<ActivityPersonalIconBindi
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        imagePickerUtil = new ImagePickerUtil();
         mBinding.setListener(this);
         ImageView rightView = mBinding.topBar.getIvRight();
         rightView.setVisibility(View.VISIBLE);
@@ -138,7 +136,7 @@ public class PersonalIconActivity extends BaseActivity<ActivityPersonalIconBindi
                     // Focus size matches the screen's pixel size, read from SystemHelper.
                     imagePicker.setFocusHeight(SystemHelper.getScreenInfo(PersonalIconActivity.this).heightPixels);
                     imagePicker.setFocusWidth(SystemHelper.getScreenInfo(PersonalIconActivity.this).widthPixels);
-                    imagePickerUtil.takePhoto(PersonalIconActivity.this, REQUEST_CODE_TAKE_PHOTO, PersonalIconActivity.this);
+                    ImagePickerUtil.takePhoto(PersonalIconActivity.this, REQUEST_CODE_TAKE_PHOTO, PersonalIconActivity.this);
                 } else {
                     ToastUtils.showShort("未授权权限，部分功能不能使用");
                 }
@@ -160,7 +158,7 @@ public class PersonalIconActivity extends BaseActivity<ActivityPersonalIconBindi
         imagePicker.setSelectLimit(1);
         imagePicker.setCrop(false);
         imagePicker.setMultiMode(true);
-        imagePickerUtil.selectPic(PersonalIconActivity.this, REQUEST_CODE_SELECT_PHOTO, PersonalIconActivity.this);
+        ImagePickerUtil.selectPic(PersonalIconActivity.this, REQUEST_CODE_SELECT_PHOTO, PersonalIconActivity.this);
     }
 
     @Override
@@ -194,9 +192,8 @@ public class PersonalIconActivity extends BaseActivity<ActivityPersonalIconBindi
         // The compressed file goes through this app's FileProvider authority, which must match the
         // manifest entry.
         String realPath = BitmapUtils.getFPUriToPath(PersonalIconActivity.this, FileProvider.getUriForFile(PersonalIconActivity.this, "com.melvotia.app" + ".fileprovider", compressed));
-        UploadHelper upload = new UploadHelper();
         // The upload returns the URL that is both displayed and saved to the user profile.
-        String strUrl = upload.uploadPortrait(realPath);
+        String strUrl = UploadHelper.uploadPortrait(realPath);
         Log.e(TAG, "showFrontImage: " + strUrl);
         ImageLoader.loadImage(mBinding.ivAvatar, strUrl);
         // The empty second argument is passed along with the new picture URL.

@@ -243,8 +243,7 @@ String text="<p style=\"text-align: left;\">安和法务用户，您好！<br />
                         TextView tvss=view.findViewById(R.id.ziti);
                         if (!TextUtils.isEmpty(texts))tvss.setText(texts);
                         if (title.contains("注销")){
-                            View viewById = view.findViewById(R.id.quxiao);
-                            viewById.setVisibility(View.VISIBLE);
+                            view.findViewById(R.id.quxiao).setVisibility(View.VISIBLE);
                             view.findViewById(R.id.quxiaot).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -86,7 +86,6 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        imagePickerUtil = new ImagePickerUtil();
         binding.setListener(this);
         binding.gridImageView.setMaxImageCount(9);
         binding.gridImageView.setImageAddClickListener(() -> {
@@ -147,8 +146,7 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
     }
 
     private void getData() {
-        Params params;
-        params = Params.WithToken().addparam("type", 0);
+        Params params = Params.WithToken().addparam("type", 0);
         OkGo.<String>post("https://api.example/api1/mbUser/auth/getUcCoupons").params(params).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -240,7 +238,6 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
                         }
                         Uri uri = FileProvider.getUriForFile(getActivity(), "com.melvotia.app.fileprovider", compressed);
                         String realPath = BitmapUtils.getFPUriToPath(getActivity(), uri);
-                        new UploadHelper();
                         String url = UploadHelper.uploadPortrait(realPath);
                         if (url == null) {
                             progressDialog.dismiss();
@@ -392,8 +389,6 @@ public class QuestionFragment extends BaseFragment<FragmentQuestionBinding, Quet
             }
         });
     }
-
-    private ImagePickerUtil imagePickerUtil;
 
     private void initCouponWindow(String content, String title) {
         popupCouponRules = new CommonPopupWindow.Builder(getActivity()).setView(R.layout.pop_coupon_rules)
