@@ -114,9 +114,9 @@ public class AnswerAdapter extends BaseQuickAdapter<CaseDetailBean.DataBean.Rela
     }
 
     public void setOnItemDownLoadListener(setOnItemDownLoadListener setOnItemDownLoadListener) {
-        this.setOnItemChildClickListener = setOnItemDownLoadListener;
+        this.onItemDownLoadListener = setOnItemDownLoadListener;
     }
 
-    setOnItemDownLoadListener setOnItemChildClickListener;
+    setOnItemDownLoadListener onItemDownLoadListener;
 
 }

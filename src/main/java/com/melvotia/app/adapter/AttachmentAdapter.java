@@ -16,10 +16,10 @@ import com.melvotia.app.ui.homepage.model.CaseDetailBean;
 public class AttachmentAdapter extends BaseQuickAdapter<CaseDetailBean.DataBean.RelateaccessorylistBean.AccessorylistBean, BaseViewHolder> {
 
 
-    setOnItemDownLoadListener setOnItemChildClickListener;
+    setOnItemDownLoadListener onItemDownLoadListener;
 
-    public void setOnItemDownLoadListener(setOnItemDownLoadListener setOnItemChildClickListener) {
-        this.setOnItemChildClickListener = setOnItemChildClickListener;
+    public void setOnItemDownLoadListener(setOnItemDownLoadListener onItemDownLoadListener) {
+        this.onItemDownLoadListener = onItemDownLoadListener;
     }
 
     public AttachmentAdapter() {
@@ -43,8 +43,8 @@ public class AttachmentAdapter extends BaseQuickAdapter<CaseDetailBean.DataBean.
             public void onClick(View v) {
                 // Both callbacks are skipped while no listener is set, so taps before setup do
                 // nothing.
-                if (setOnItemChildClickListener != null) {
-                    setOnItemChildClickListener.onClick(item);
+                if (onItemDownLoadListener != null) {
+                    onItemDownLoadListener.onClick(item);
                 }
 
             }
@@ -52,8 +52,8 @@ public class AttachmentAdapter extends BaseQuickAdapter<CaseDetailBean.DataBean.
         binding.downloadall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (setOnItemChildClickListener != null) {
-                    setOnItemChildClickListener.onDownload(item);
+                if (onItemDownLoadListener != null) {
+                    onItemDownLoadListener.onDownload(item);
                 }
             }
         });

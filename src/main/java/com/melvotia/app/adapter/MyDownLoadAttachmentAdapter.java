@@ -16,10 +16,10 @@ import com.melvotia.app.ui.mine.bean.UserFujianBean;
 public class MyDownLoadAttachmentAdapter extends BaseQuickAdapter<UserFujianBean.DataBean, BaseViewHolder> {
 
 
-    setOnItemDownLoadListener setOnItemChildClickListener;
+    setOnItemDownLoadListener onItemDownLoadListener;
 
-    public void setOnItemDownLoadListener(setOnItemDownLoadListener setOnItemChildClickListener) {
-        this.setOnItemChildClickListener = setOnItemChildClickListener;
+    public void setOnItemDownLoadListener(setOnItemDownLoadListener onItemDownLoadListener) {
+        this.onItemDownLoadListener = onItemDownLoadListener;
     }
 
     public MyDownLoadAttachmentAdapter() {
@@ -35,9 +35,9 @@ public class MyDownLoadAttachmentAdapter extends BaseQuickAdapter<UserFujianBean
         binding.tvPreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (setOnItemChildClickListener != null) {
+                if (onItemDownLoadListener != null) {
                     // Preview passes only the URL and name, while download passes the whole bean.
-                    setOnItemChildClickListener.onClick(item.getAccessoryurl(), item.getAccessoryname());
+                    onItemDownLoadListener.onClick(item.getAccessoryurl(), item.getAccessoryname());
                 }
 
             }
@@ -45,8 +45,8 @@ public class MyDownLoadAttachmentAdapter extends BaseQuickAdapter<UserFujianBean
         binding.downloadall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (setOnItemChildClickListener != null) {
-                    setOnItemChildClickListener.down(item);
+                if (onItemDownLoadListener != null) {
+                    onItemDownLoadListener.down(item);
                 }
             }
         });

@@ -71,7 +71,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
     MyTagHotAdapter myTagHotAdapter;
     MyTagHistoryAdapter myTagHistoryAdapter;
     private PagingLoadHelper mHelper;
-    private SearchAdpter homepageAdapter;
+    private SearchAdpter searchAdapter;
     private SearchFujianAdapter searchFujianAdapter;
     private CommonPopupWindow popupUseRules;
     private CommonPopupWindow popupWindow;
@@ -208,8 +208,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     // Both result kinds share one RecyclerView, so the adapter is swapped on each
                     // response. The keyword from the response is passed on to the adapter along
                     // with the rows.
-                    mBinding.list.setAdapter(homepageAdapter);
-                    homepageAdapter.setkeyword(listBean.getContent());
+                    mBinding.list.setAdapter(searchAdapter);
+                    searchAdapter.setkeyword(listBean.getContent());
                     // The paging helper puts page 1 in place and appends the later pages.
                     mHelper.onComplete(listBean.getData());
                 } else {
@@ -227,8 +227,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
         // before any response can arrive, because the requests above are asynchronous.
         mHelper = new PagingLoadHelper(mBinding.list, mViewModel);
         mViewModel.liveData.observe(this, data -> mHelper.onComplete(data.getData()));
-        homepageAdapter = new SearchAdpter();
-        homepageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        searchAdapter = new SearchAdpter();
+        searchAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Opening a case requires a login. An expired account gets the notice popup
@@ -240,7 +240,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     } else {
                         // The row is taken from the adapter's current data, so position indexes
                         // the list that is shown.
-                        MainListBean.DataBean item = homepageAdapter.getData().get(position);
+                        MainListBean.DataBean item = searchAdapter.getData().get(position);
                         CaseDetailActivity.start(getBaseContext(), item.getExampleid());
                     }
                 } else {
